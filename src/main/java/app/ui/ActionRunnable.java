@@ -1,0 +1,27 @@
+package app.ui;
+
+/**
+ * Runnable that runs one of two panel actions on the owning key group's settings host.
+ */
+public final class ActionRunnable implements Runnable {
+    public final int index;
+    public final KeyGroup owner;
+
+    public ActionRunnable(KeyGroup keyGroup, int i) {
+        this.index = i;
+        this.owner = keyGroup;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Index 0 hides the panel; any other value dismisses it.
+        switch (this.index) {
+            case 0:
+                ((SettingsHost) this.owner.delegate).panel.hide();
+                return;
+            default:
+                ((SettingsHost) this.owner.delegate).panel.dismiss();
+                return;
+        }
+    }
+}

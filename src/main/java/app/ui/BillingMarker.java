@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Marker type with no members.
+ */
+public interface BillingMarker {}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Holds no state or behavior; serves only as a type.
+ */
+public final class EmptyMarker {
+}

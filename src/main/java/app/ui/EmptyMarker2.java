@@ -1,0 +1,4 @@
+package app.ui;
+
+// Class without members
+public final class EmptyMarker2 {}

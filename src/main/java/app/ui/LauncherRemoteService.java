@@ -1,0 +1,5 @@
+package app.ui;
+
+import android.os.IInterface;
+
+public interface LauncherRemoteService extends IInterface {}

@@ -1,0 +1,8 @@
+package app.ui;
+
+public enum LockState {
+    NONE, 
+    UNLOCKED, 
+    LOCKED, 
+    UNLOCKED_BUT_ACT_AS_LOCKED;
+}

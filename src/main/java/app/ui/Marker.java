@@ -1,0 +1,6 @@
+package app.ui;
+
+/**
+ * Has no members; types declare it only as a tag.
+ */
+public interface Marker {}

@@ -1,0 +1,16 @@
+package app.ui;
+
+/**
+ * Immutable snapshot of one request: its code, its result code and whether it succeeded.
+ */
+public final class RequestState {
+    public final int requestCode;
+    public final boolean succeeded;
+    public final int resultCode;
+
+    public RequestState(int i, int i2, boolean z) {
+        this.requestCode = i;
+        this.succeeded = z;
+        this.resultCode = i2;
+    }
+}

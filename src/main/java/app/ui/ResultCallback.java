@@ -1,0 +1,34 @@
+package app.ui;
+
+import dralalio.launcher.util.exception.BrException;
+
+public final class ResultCallback implements ResultListener {
+    public final ErrorSink callback;
+
+    public ResultCallback(ErrorSink callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(Exception error) {
+        ErrorWrapper result = new ErrorWrapper(error);
+        callback.report(result);
+    }
+
+    /**
+     * Both branches report a BrException built from the response, so even code 0 ends up at the
+     * error sink.
+     */
+    public void onResult(StatusResponse response) {
+        int code = response.code;
+        if (code == 0) {
+            BrException exception = new BrException(response);
+            ErrorWrapper result = new ErrorWrapper(exception);
+            callback.report(result);
+        } else {
+            BrException exception = new BrException(response);
+            ErrorWrapper result = new ErrorWrapper(exception);
+            callback.report(result);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import j$.util.Objects;
+
+/**
+ * Value type for a version: major and minor numbers plus two optional strings.
+ */
+public final class SemanticVersion {
+    public final String label;
+    public final int major;
+    public final int minor;
+    public final String value;
+
+    public SemanticVersion(int i, int i2, String str, String str2) {
+        this.label = str;
+        this.value = str2;
+        this.major = i;
+        this.minor = i2;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof SemanticVersion)) {
+            return false;
+        }
+        SemanticVersion other = (SemanticVersion) o;
+        // Uses null-tolerant comparison for the strings, so two versions with null label and value
+        // can be equal.
+        if (this.major == other.major && this.minor == other.minor && Objects.equals(this.label, other.label) && Objects.equals(this.value, other.value)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Hashes the same four fields that equals compares, which keeps the two consistent.
+        return Objects.hash(this.label, this.value, Integer.valueOf(this.major), Integer.valueOf(this.minor));
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+public abstract class TypeConstants {
+    public static final TypePair stringPair;
+
+    static {
+        TypeKind typeKind = TypeKind.STRING;
+        stringPair = new TypePair(typeKind, typeKind);
+    }
+}
