@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -13,5 +13,5 @@ public abstract class CacheHolder {
 	/**
 	 * A shared synchronized map whose keys are held weakly.
 	 */
-	public static final Map cache = DesugarCollections.synchronizedMap(new WeakHashMap<>());
+	public static final Map cache = Collections.synchronizedMap(new WeakHashMap<>());
 }

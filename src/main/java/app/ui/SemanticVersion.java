@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Value type for a version: major and minor numbers plus two optional strings.

@@ -18,9 +18,9 @@ import app.PaintFactory;
 import app.ui.ThemeResolver;
 import app.TickMath;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
-import j$.time.temporal.ChronoField;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoField;
 
 /**
  * Analog clock face whose visible parts are chosen by the bit flags in style. Paints are created
