@@ -250,9 +250,9 @@ public final class DispatchFunction implements Function {
                   ),
                   null
                );
-               // Provider bindings are added straight to the component without going through
+               // TaskFactory bindings are added straight to the component without going through
                // Dispatch.register, so they get no dependency-filter function.
-               component.addBinding( new Binding( new BindingRequest( ClassKey.of( Task19.class ), null, new Provider( 21 ), 1 ), 0 ) );
+               component.addBinding( new Binding( new BindingRequest( ClassKey.of( Task19.class ), null, new TaskFactory( 21 ), 1 ), 0 ) );
                Dispatch.register(
                   new Registration(
                      component, Helpers.createAndConsume(new BindingRequest( ClassKey.of( Task20.class ), null, new Identifier( 8 ), 1 ), component)
@@ -268,8 +268,8 @@ public final class DispatchFunction implements Function {
                   ),
                   new DispatchFunction( 21 )
                );
-               component.addBinding( new Binding( new BindingRequest( ClassKey.of( Task21.class ), null, new Provider( 22 ), 1 ), 0 ) );
-               component.addBinding( new Binding( new BindingRequest( ClassKey.of( Task22.class ), null, new Provider( 23 ), 1 ), 0 ) );
+               component.addBinding( new Binding( new BindingRequest( ClassKey.of( Task21.class ), null, new TaskFactory( 22 ), 1 ), 0 ) );
+               component.addBinding( new Binding( new BindingRequest( ClassKey.of( Task22.class ), null, new TaskFactory( 23 ), 1 ), 0 ) );
                Dispatch.register(
                   new Registration(
                      component, Helpers.createAndConsume(new BindingRequest( ClassKey.of( Task23.class ), null, new Identifier( 9 ), 1 ), component)
@@ -293,8 +293,8 @@ public final class DispatchFunction implements Function {
                   new Registration( component, Helpers.createAndConsume(new BindingRequest( ClassKey.of( Task25.class ), null, new Slot( 29 ), 1 ), component) ),
                   new DispatchFunction( 22 )
                );
-               component.addBinding( new Binding( new BindingRequest( ClassKey.of( Task26.class ), null, new Provider( 24 ), 1 ), 0 ) );
-               component.addBinding( new Binding( new BindingRequest( ClassKey.of( Task27.class ), null, new Provider( 25 ), 1 ), 0 ) );
+               component.addBinding( new Binding( new BindingRequest( ClassKey.of( Task26.class ), null, new TaskFactory( 24 ), 1 ), 0 ) );
+               component.addBinding( new Binding( new BindingRequest( ClassKey.of( Task27.class ), null, new TaskFactory( 25 ), 1 ), 0 ) );
                Dispatch.register(
                   new Registration(
                      component,
@@ -331,7 +331,7 @@ public final class DispatchFunction implements Function {
                   ),
                   new DispatchFunction( 24 )
                );
-               component.addBinding( new Binding( new BindingRequest( ClassKey.of( Task33.class ), null, new Provider( 26 ), 1 ), 0 ) );
+               component.addBinding( new Binding( new BindingRequest( ClassKey.of( Task33.class ), null, new TaskFactory( 26 ), 1 ), 0 ) );
                Dispatch.register(
                   new Registration(
                      component, Helpers.createAndConsume(new BindingRequest( ClassKey.of( Task34.class ), null, new Identifier( 1 ), 1 ), component)

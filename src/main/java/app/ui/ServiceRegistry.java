@@ -27,7 +27,7 @@ public abstract class ServiceRegistry {
         // binding by Bindings.create against this Component, wrapped in a RegisteredBinding that
         // points back to the same Component, and then attached. A null callback here means this
         // binding is attached with no callback at all.
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(AppDatabase.class), null, new Provider(10), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(AppDatabase.class), null, new BindingFactory(10), 1), component)), null);
         SupportDialogDispatcher supportDialogDispatcher = new SupportDialogDispatcher(23);
         MethodKey methodKey = new MethodKey(15);
         // The callback object is built before the binding it goes with and is handed in as the
@@ -42,7 +42,7 @@ public abstract class ServiceRegistry {
         ServiceFactory serviceFactory = new ServiceFactory(7);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(IconPackManager.class), null, serviceFactory, 1), component)), supportDialogDispatcher3);
         // Entry callbacks also take numbers 0 through 29 and are not in order here, so 8 and 18
-        // appear before 0; likewise Marker runs 0 through 8 and SupportDialogDispatcher 14 through
+        // appear before 0; likewise BindingCallback runs 0 through 8 and SupportDialogDispatcher 14 through
         // 29, in the order they are created.
         Entry entry = new Entry(8);
         ServiceFactory serviceFactory2 = new ServiceFactory(18);
@@ -50,24 +50,24 @@ public abstract class ServiceRegistry {
         Entry entry2 = new Entry(18);
         ServiceFactory serviceFactory3 = new ServiceFactory(25);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(PackageChangeTracker.class), null, serviceFactory3, 1), component)), entry2);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(PreferencesStore.class), null, new Provider(21), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(PreferencesStore.class), null, new BindingFactory(21), 1), component)), null);
         Entry entry3 = new Entry(29);
         ServiceFactory serviceFactory4 = new ServiceFactory(26);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ShortcutRepository.class), null, serviceFactory4, 1), component)), entry3);
-        // Slot, Provider, KeyFactory, MethodKey and ServiceFactory each keep their own numbering,
-        // and several numbers repeat across kinds, for example Slot(2) and Provider(2); a number
+        // Slot, BindingFactory, KeyFactory, MethodKey and ServiceFactory each keep their own numbering,
+        // and several numbers repeat across kinds, for example Slot(2) and BindingFactory(2); a number
         // only means something together with its kind.
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(SearchIndex.class), null, new Slot(2), 1), component)), null);
-        Marker marker = new Marker(2);
+        BindingCallback marker = new BindingCallback(2);
         ServiceFactory serviceFactory5 = new ServiceFactory(27);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ContactsRepository.class), null, serviceFactory5, 1), component)), marker);
-        Marker marker2 = new Marker(3);
+        BindingCallback marker2 = new BindingCallback(3);
         ServiceFactory serviceFactory6 = new ServiceFactory(28);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(CalendarRepository.class), null, serviceFactory6, 1), component)), marker2);
-        Marker marker3 = new Marker(4);
+        BindingCallback marker3 = new BindingCallback(4);
         ServiceFactory serviceFactory7 = new ServiceFactory(29);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(WeatherRepository.class), null, serviceFactory7, 1), component)), marker3);
-        Marker marker4 = new Marker(5);
+        BindingCallback marker4 = new BindingCallback(5);
         MethodKey methodKey3 = new MethodKey(5);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(NotificationRepository.class), null, methodKey3, 1), component)), marker4);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(UsageStatsRepository.class), null, new Slot(13), 1), component)), null);
@@ -85,17 +85,17 @@ public abstract class ServiceRegistry {
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(GestureSettings.class), null, new Slot(16), 1), component)), null);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(FolderRepository.class), null, new Slot(17), 1), component)), null);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(HiddenAppsStore.class), null, new Slot(18), 1), component)), null);
-        // Provider numbers go from 0 through 29, and 10, 21 and 3 are already used further up, so
-        // each number appears only once. Keep them unique when adding a Provider.
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ClockController.class), null, new Provider(0), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(BatteryMonitor.class), null, new Provider(1), 1), component)), null);
+        // BindingFactory numbers go from 0 through 29, and 10, 21 and 3 are already used further up, so
+        // each number appears only once. Keep them unique when adding a BindingFactory.
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ClockController.class), null, new BindingFactory(0), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(BatteryMonitor.class), null, new BindingFactory(1), 1), component)), null);
         Entry entry5 = new Entry(23);
         MethodKey methodKey5 = new MethodKey(7);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(MusicController.class), null, methodKey5, 1), component)), entry5);
-        Marker marker5 = new Marker(1);
+        BindingCallback marker5 = new BindingCallback(1);
         MethodKey methodKey6 = new MethodKey(8);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(MediaSessionTracker.class), null, methodKey6, 1), component)), marker5);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(HapticsController.class), null, new Provider(2), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(HapticsController.class), null, new BindingFactory(2), 1), component)), null);
         // CoreComponents.create() runs at this point in the block, after the bindings above it,
         // and its result is added to the Component's included list.
         Component[] componentArr = {CoreComponents.create()};
@@ -107,28 +107,28 @@ public abstract class ServiceRegistry {
         // FeatureFlags.enabled is read only once, while the class is being initialized, so
         // changing the flag later has no effect on this registry. Whichever branch runs,
         // SearchEngine ends up with exactly one binding; only the path differs: a plain add with
-        // KeyFactory(29), or an attached binding with Provider(3).
+        // KeyFactory(29), or an attached binding with BindingFactory(3).
         if (FeatureFlags.enabled) {
             component.add(new Binding(new Descriptor(ClassKey.of(SearchEngine.class), null, new KeyFactory(29), 1)));
         } else {
-            Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(SearchEngine.class), null, new Provider(3), 1), component)), null);
+            Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(SearchEngine.class), null, new BindingFactory(3), 1), component)), null);
         }
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(WebSuggestionSource.class), null, new Provider(4), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(CalculatorEngine.class), null, new Provider(5), 1), component)), null);
-        Marker marker6 = new Marker(6);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(WebSuggestionSource.class), null, new BindingFactory(4), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(CalculatorEngine.class), null, new BindingFactory(5), 1), component)), null);
+        BindingCallback marker6 = new BindingCallback(6);
         MethodKey methodKey7 = new MethodKey(9);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(UnitConverter.class), null, methodKey7, 1), component)), marker6);
-        Marker marker7 = new Marker(7);
+        BindingCallback marker7 = new BindingCallback(7);
         MethodKey methodKey8 = new MethodKey(10);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(CurrencyConverter.class), null, methodKey8, 1), component)), marker7);
-        Marker marker8 = new Marker(8);
+        BindingCallback marker8 = new BindingCallback(8);
         MethodKey methodKey9 = new MethodKey(11);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(FileSearcher.class), null, methodKey9, 1), component)), marker8);
         SupportDialogDispatcher supportDialogDispatcher4 = new SupportDialogDispatcher(14);
         MethodKey methodKey10 = new MethodKey(12);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(SettingsSearcher.class), null, methodKey10, 1), component)), supportDialogDispatcher4);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(DefaultLauncherChecker.class), null, new Provider(6), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(PermissionManager.class), null, new Provider(7), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(DefaultLauncherChecker.class), null, new BindingFactory(6), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(PermissionManager.class), null, new BindingFactory(7), 1), component)), null);
         SupportDialogDispatcher supportDialogDispatcher5 = new SupportDialogDispatcher(15);
         MethodKey methodKey11 = new MethodKey(13);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(HomeScreenViewModel.class), null, methodKey11, 1), component)), supportDialogDispatcher5);
@@ -151,13 +151,13 @@ public abstract class ServiceRegistry {
         SupportDialogDispatcher supportDialogDispatcher11 = new SupportDialogDispatcher(22);
         MethodKey methodKey17 = new MethodKey(20);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(dralalio.launcher.text.TextFormatter.class), null, methodKey17, 1), component)), supportDialogDispatcher11);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(dralalio.launcher.text.TextResources.class), null, new Provider(8), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(dralalio.launcher.text.TextResources.class), null, new BindingFactory(8), 1), component)), null);
         SupportDialogDispatcher supportDialogDispatcher12 = new SupportDialogDispatcher(24);
         MethodKey methodKey18 = new MethodKey(21);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(OnboardingViewModel.class), null, methodKey18, 1), component)), supportDialogDispatcher12);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(BackupManager.class), null, new Provider(9), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(RestoreManager.class), null, new Provider(11), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(CrashReporter.class), null, new Provider(12), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(BackupManager.class), null, new BindingFactory(9), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(RestoreManager.class), null, new BindingFactory(11), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(CrashReporter.class), null, new BindingFactory(12), 1), component)), null);
         SupportDialogDispatcher supportDialogDispatcher13 = new SupportDialogDispatcher(25);
         MethodKey methodKey19 = new MethodKey(22);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ThemePickerViewModel.class), null, methodKey19, 1), component)), supportDialogDispatcher13);
@@ -182,11 +182,11 @@ public abstract class ServiceRegistry {
         Entry entryVar3 = new Entry(2);
         MethodKey methodKey25 = new MethodKey(29);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(PageIndicatorController.class), null, methodKey25, 1), component)), entryVar3);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(DeviceProfile.class), null, new Provider(13), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ScreenInfo.class), null, new Provider(14), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(InsetsTracker.class), null, new Provider(15), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(KeyboardTracker.class), null, new Provider(16), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(AccessibilityHelper.class), null, new Provider(17), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(DeviceProfile.class), null, new BindingFactory(13), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ScreenInfo.class), null, new BindingFactory(14), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(InsetsTracker.class), null, new BindingFactory(15), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(KeyboardTracker.class), null, new BindingFactory(16), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(AccessibilityHelper.class), null, new BindingFactory(17), 1), component)), null);
         Entry entryVar4 = new Entry(3);
         ServiceFactory serviceFactory8 = new ServiceFactory(0);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(AppLabelCache.class), null, serviceFactory8, 1), component)), entryVar4);
@@ -205,31 +205,31 @@ public abstract class ServiceRegistry {
         Entry entryVar9 = new Entry(9);
         ServiceFactory serviceFactory13 = new ServiceFactory(5);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(RecentAppsRepository.class), null, serviceFactory13, 1), component)), entryVar9);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(WorkProfileManager.class), null, new Provider(18), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(WorkProfileManager.class), null, new BindingFactory(18), 1), component)), null);
         Entry entryVar10 = new Entry(10);
         ServiceFactory serviceFactory14 = new ServiceFactory(6);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(UserProfileRepository.class), null, serviceFactory14, 1), component)), entryVar10);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(LocaleManager.class), null, new Provider(19), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(TimeFormatter.class), null, new Provider(20), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(LocaleManager.class), null, new BindingFactory(19), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(TimeFormatter.class), null, new BindingFactory(20), 1), component)), null);
         component.add(new Binding(new Descriptor(ClassKey.of(IntentLauncher.class), null, new KeyFactory(21), 1)));
         Entry entryVar11 = new Entry(11);
         ServiceFactory serviceFactory15 = new ServiceFactory(8);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(NotesRepository.class), null, serviceFactory15, 1), component)), entryVar11);
         component.add(new Binding(new Descriptor(ClassKey.of(ShareHelper.class), null, new KeyFactory(22), 1)));
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ClipboardMonitor.class), null, new Provider(22), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ClipboardMonitor.class), null, new BindingFactory(22), 1), component)), null);
         Entry entryVar12 = new Entry(13);
         ServiceFactory serviceFactory16 = new ServiceFactory(9);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(TodoRepository.class), null, serviceFactory16, 1), component)), entryVar12);
         Entry entryVar13 = new Entry(14);
         ServiceFactory serviceFactory17 = new ServiceFactory(10);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ReminderRepository.class), null, serviceFactory17, 1), component)), entryVar13);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(AlarmScheduler.class), null, new Provider(23), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(WorkScheduler.class), null, new Provider(24), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(AlarmScheduler.class), null, new BindingFactory(23), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(WorkScheduler.class), null, new BindingFactory(24), 1), component)), null);
         Entry entryVar14 = new Entry(15);
         ServiceFactory serviceFactory18 = new ServiceFactory(11);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(BookmarkRepository.class), null, serviceFactory18, 1), component)), entryVar14);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(NetworkMonitor.class), null, new Provider(25), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(LocationTracker.class), null, new Provider(26), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(NetworkMonitor.class), null, new BindingFactory(25), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(LocationTracker.class), null, new BindingFactory(26), 1), component)), null);
         Entry entryVar15 = new Entry(16);
         ServiceFactory serviceFactory19 = new ServiceFactory(12);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(FeedRepository.class), null, serviceFactory19, 1), component)), entryVar15);
@@ -242,9 +242,9 @@ public abstract class ServiceRegistry {
         Entry entryVar18 = new Entry(20);
         ServiceFactory serviceFactory22 = new ServiceFactory(15);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(SportsRepository.class), null, serviceFactory22, 1), component)), entryVar18);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ImageLoader.class), null, new Provider(27), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(BitmapCache.class), null, new Provider(28), 1), component)), null);
-        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ColorExtractor.class), null, new Provider(29), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ImageLoader.class), null, new BindingFactory(27), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(BitmapCache.class), null, new BindingFactory(28), 1), component)), null);
+        Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(ColorExtractor.class), null, new BindingFactory(29), 1), component)), null);
         Entry entryVar19 = new Entry(21);
         ServiceFactory serviceFactory23 = new ServiceFactory(16);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(GreetingRepository.class), null, serviceFactory23, 1), component)), entryVar19);
@@ -282,7 +282,7 @@ public abstract class ServiceRegistry {
         // ExtraComponents.create does with this Component during that call can see them but not
         // the bindings registered below.
         ListUtils2.addAll(arrayList, new Component[]{ExtraComponents.create()});
-        Marker marker9 = new Marker(0);
+        BindingCallback marker9 = new BindingCallback(0);
         ServiceFactory serviceFactory30 = new ServiceFactory(24);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(SyncRepository.class), null, serviceFactory30, 1), component)), marker9);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(AccountStore.class), null, new Slot(10), 1), component)), null);

@@ -6,6 +6,6 @@ public abstract class SharedConstants {
     static {
         // Built once when the class is first loaded.
         DEFAULT_CONFIG = ComponentFactory
-            .create(new ValueProvider(24));
+            .create(new Dispatcher(24));
     }
 }
