@@ -34,7 +34,7 @@ public final class ActionHandler implements ContinuationFunction {
     }
 
     @Override
-    public final java.lang.Object invoke(java.lang.Object first, java.lang.Object second) {
+    public final java.lang.Object create(java.lang.Object first, java.lang.Object second) {
         String str;
         switch (this.kind) {
             case 0:

@@ -17,10 +17,10 @@ public final class ActionRunnable implements Runnable {
         // Index 0 hides the panel; any other value dismisses it.
         switch (this.index) {
             case 0:
-                ((SettingsHost) this.owner.delegate).panel.hide();
+                ((PanelHost) this.owner.delegate).panel.hide();
                 return;
             default:
-                ((SettingsHost) this.owner.delegate).panel.dismiss();
+                ((PanelHost) this.owner.delegate).panel.dismiss();
                 return;
         }
     }

@@ -64,7 +64,7 @@ public final class AlertDialogController {
         this.showTitle = obtainStyledAttributes.getBoolean(6, true);
         obtainStyledAttributes.getDimensionPixelSize(1, 0);
         obtainStyledAttributes.recycle();
-        dialogInterface.getWindow().requestWindowFeature(1);
+        dialogInterface.getWindow().requestFeature(1);
     }
 
     public static ViewGroup prepareCustomView(final View parent, final View view) {

@@ -14,7 +14,7 @@ class AppDrawerSearchController(
     val mainDispatcher: CoroutineDispatcher,
     val ioDispatcher: CoroutineDispatcher,
     val scope: CoroutineScope,
-    val appRepository: SharedContract,
+    val appRepository: InstalledAppsSource,
     val iconProvider: GestureFilter,
     val searchRepository: ContactsSyncFilter,
     val fabSettings: FabSettings,
@@ -32,7 +32,7 @@ class AppDrawerSearchController(
     val searchHandler: SearchHandler,
     val launchHandler: LaunchHandler,
     deviceFilter: DeviceFilter,
-) : TaskRunnable {
+) : BindingHolder {
 
     /**
      * The lock object is created without synchronization, so its first access must not race.
@@ -132,7 +132,7 @@ class AppDrawerSearchController(
             val baseIcon = controller.resolveIconRes(item, isSearchEnabled)
 
             // Mode 1 keeps the item's own icon; mode 2 swaps in the launcher icon when the setting allows it
-            if (mode == 1 || !controller.settingsRepository.current().flag) {
+            if (mode == 1 || !(controller.settingsRepository as SerializableTagImpl).current().flag) {
                 return baseIcon
             }
             // Only modes other than 1 reach this point, and only while the setting flag is on; any

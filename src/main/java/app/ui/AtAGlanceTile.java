@@ -46,7 +46,7 @@ public final class AtAGlanceTile extends AtAGlanceTileBase {
      * Visibility values used here: 0 is VISIBLE, 8 is GONE.
      */
     @Override
-    public final void bind(TileBindData tileData, StatusBarSettings settingsVar) {
+    public final void bind(TileBindData tileData, GlanceState settingsVar) {
         int groupVisibility = 0;
 
         TimeSource dataSource = settingsVar.timeSource;
@@ -62,7 +62,7 @@ public final class AtAGlanceTile extends AtAGlanceTileBase {
         if (showClock) {
             // A live time value is formatted on each bind; otherwise the provider's preformatted
             // time string is used.
-            CharSequence charSequenceValue = ((ClockTimeSource) dataSource).hasCurrentTime ? ((DefaultClockTextProvider) clockTextProviderVar).formatDateTime(((LocalDateTime) ((ValueState) ((ClockTimeSource) dataSource).currentTime).getValue())) : ((DefaultClockTextProvider) clockTextProviderVar).formattedTime;
+            CharSequence charSequenceValue = ((ClockTimeSource) dataSource).hasCurrentTime ? ((ClockTextProvider) clockTextProviderVar).formatDateTime(((LocalDateTime) ((ValueState) ((ClockTimeSource) dataSource).currentTime).getValue())) : ((ClockTextProvider) clockTextProviderVar).formattedTime;
             this.clockView.setText(charSequenceValue);
             ClockStyle clockStyle = tileData.clockStyle;
             int newHeight = this.rootView.getLayoutParams().height;
@@ -91,7 +91,7 @@ public final class AtAGlanceTile extends AtAGlanceTileBase {
             CharSequence dateText;
             if (((ClockTimeSource) dataSource).hasCurrentTime) {
                 LocalDate today = ((LocalDateTime) ((ValueState) ((ClockTimeSource) dataSource).currentTime).getValue()).toLocalDate();
-                DefaultClockTextProvider textProvider = (DefaultClockTextProvider) clockTextProviderVar;
+                ClockTextProvider textProvider = (ClockTextProvider) clockTextProviderVar;
                 // Calendar months are zero-based, so LocalDate month 3 (March) becomes 2.
                 Calendar gregorianCalendar = new GregorianCalendar(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
                 String str = textProvider.datePattern;
@@ -100,7 +100,7 @@ public final class AtAGlanceTile extends AtAGlanceTileBase {
                 }
                 dateText = DateFormat.format(str, gregorianCalendar);
             } else {
-                DefaultClockTextProvider textProvider2 = (DefaultClockTextProvider) clockTextProviderVar;
+                ClockTextProvider textProvider2 = (ClockTextProvider) clockTextProviderVar;
                 Calendar calendar = textProvider2.calendar;
                 if (calendar == null) {
                     calendar = null;

@@ -13,4 +13,11 @@ public final class ClassKey {
     public static KClass of(Class type) {
         return Reflection.getOrCreateKotlinClass(type);
     }
+
+    /**
+     * The key that a service binding is provided under.
+     */
+    public static TypeKey forClass(Class type) {
+        return new TypeKey(of(type));
+    }
 }

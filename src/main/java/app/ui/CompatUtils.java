@@ -119,7 +119,7 @@ public abstract class CompatUtils {
     public static void applyLogSessionToFormat(final FormatHolder formatHolder, final LogSessionProvider logSession) {
         LogSessionId logSessionId = logSession.getLogSessionId();
         if (!logSessionId.equals(ConfigCompat.noLogSessionId())) {
-            ((MediaFormat) formatHolder.format).setString(MediaFormat.KEY_LOG_SESSION_ID,
+            ((MediaFormat) formatHolder.format).setString(MediaFormat.LOG_SESSION_ID,
                     logSessionId.getStringId());
         }
     }

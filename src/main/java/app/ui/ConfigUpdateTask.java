@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Compares a newly fetched config with the current one. It either collects the changed keys or
  * schedules another fetch.
  */
-public final class ConfigUpdateTask implements ResultContinuation {
+public final class ConfigUpdateTask implements TaskFollowUp {
     public final ConfigUpdateListeners listenerStore;
     public final AsyncResult activeConfig;
     public final AsyncResult fetchedConfig;
@@ -105,7 +105,7 @@ public final class ConfigUpdateTask implements ResultContinuation {
             synchronized (listeners) {
                 Iterator it = ((LinkedHashSet) listeners.listeners).iterator();
                 while (it.hasNext()) {
-                    ((ConfigUpdateListener) it.next()).getClass();
+                    ((ConfigUpdateListener) it.next()).onUpdate(changedKeys);
                 }
             }
             return Dispatch.forResult(null);

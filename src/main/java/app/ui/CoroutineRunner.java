@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.DispatchException;
 
 /**
@@ -24,7 +26,7 @@ public final class CoroutineRunner extends StandaloneCoroutine {
             } catch (Throwable e) {
                 // Report the original failure instead of the dispatcher wrapper
                 if (e instanceof DispatchException) {
-                    e = ((DispatchException) e).cause;
+                    e = ((DispatchException) e).getCause();
                 }
                 // The coroutine is completed with the failure before rethrowing, so waiters see
                 // the unwrapped cause even though run() still throws.

@@ -140,7 +140,7 @@ public final class DbTaskRunner implements TaskFunction {
                     DialogElements.addProgress(builder);
                     // The loading dialog cannot be dismissed by the user. Whoever shows it must
                     // close it.
-                    builder.state.cancelable = false;
+                    builder.options.persistent = true;
                     return VoidResult.INSTANCE;
                 }
                 case 2: {

@@ -15,7 +15,7 @@ public final class DeferredAction extends FunctionBase implements Executable {
     }
 
     @Override
-    public final Object execute() {
+    public final Object create() {
         switch (kind) {
             case 0:
                 target.performDefault();

@@ -28,7 +28,7 @@ import java.util.concurrent.Callable;
 
 /**
  * A single class carrying many small deferred actions, picked by kind; the payload type must match
- * the kind or invoke fails with a ClassCastException.
+ * the kind or create fails with a ClassCastException.
  */
 public final class DelayedLoader implements Provider {
     public final int kind;
@@ -41,7 +41,7 @@ public final class DelayedLoader implements Provider {
 
     // Each kind runs one deferred action on the payload; checked exceptions are rethrown unchecked.
     @Override
-    public final Object invoke() {
+    public final Object create() {
         try {
             Object obj;
             switch (this.kind) {
@@ -175,7 +175,7 @@ public final class DelayedLoader implements Provider {
                     return owningDatabase.getOpenHelper().getWritableDatabase().compileStatement(query);
                 case 15:
                     Initializer initializer = (Initializer) this.payload;
-                    // Guards so repeated invokes initialize only once, as far as the flag is set
+                    // Guards so repeated calls initialize only once, as far as the flag is set
                     // by initialize.
                     if (!initializer.initialized) {
                         initializer.initialize();
@@ -215,7 +215,7 @@ public final class DelayedLoader implements Provider {
                     return Defaults.UNIT;
                 case 19:
                     Context context2 = ((ManagerFactory) this.payload).context;
-                    Component component;
+                    ServiceComponent component;
                     // Locking on the holder class makes the component be created once even when
                     // several threads get here together.
                     synchronized (ComponentHolder.class) {
@@ -225,7 +225,7 @@ public final class DelayedLoader implements Provider {
                             // not hold on to a short-lived context; the given context is used only
                             // when none is returned.
                             ContextModule module = new ContextModule(moduleContext != null ? moduleContext : context2);
-                            ComponentHolder.component = new Component(module);
+                            ComponentHolder.component = new ServiceComponent(module);
                         }
                         component = ComponentHolder.component;
                     }
@@ -315,7 +315,7 @@ public final class DelayedLoader implements Provider {
                     return Defaults.UNIT;
             }
         } catch (Throwable error) {
-            // Any failure, checked or not, leaves invoke unwrapped, so callers see the original
+            // Any failure, checked or not, leaves create unwrapped, so callers see the original
             // exception type rather than a wrapper.
             throw sneakyThrow(error);
         }

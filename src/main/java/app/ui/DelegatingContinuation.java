@@ -14,7 +14,7 @@ public final class DelegatingContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit to mark a resumption so the owner can tell it apart from a first call.
         this.label |= Integer.MIN_VALUE;

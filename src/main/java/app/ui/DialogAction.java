@@ -35,7 +35,7 @@ public final class DialogAction implements Transform {
                 SelectState state = (SelectState) payload;
                 SheetBuilder sheet = (SheetBuilder) input;
                 Context context = sheet.context;
-                boolean enabled = ((SourceHolder) state.source).options().enabled;
+                boolean enabled = ((FeatureSource) state.source).options().enabled;
                 // When the feature is disabled the sheet counts and lists no apps, even if some
                 // are stored as selected.
                 Collection selectedApps = enabled ? state.apps : EmptyItems.INSTANCE;
@@ -193,7 +193,7 @@ public final class DialogAction implements Transform {
                 PinRequest token = (PinRequest) payload;
                 // Matches a widget provider by package name only, so all providers from one
                 // package match.
-                return Boolean.valueOf(Equality.matches(((AppWidgetProviderInfo) input).provider.getPackageName(), token.value));
+                return Boolean.valueOf(Equality.matches(((AppWidgetProviderInfo) input).provider.getPackageName(), token.packageName));
             }
             default: {
                 ObservedItem comp = (ObservedItem) payload;

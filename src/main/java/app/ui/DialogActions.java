@@ -38,7 +38,7 @@ public final class DialogActions implements Function {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object apply(final Object o) {
         // Each case casts firstArg, secondArg and the invocation argument to fixed types. A caller
         // must pair the switchId with matching objects or the cast throws ClassCastException. The
         // action-only cases return a shared unit value; 22 and 26 return a result.
@@ -187,7 +187,7 @@ public final class DialogActions implements Function {
                 return Defaults.INSTANCE;
             }
             case 19: {
-                final Presenter presenter = (Presenter)this.firstArg;
+                final PurchasePresenter presenter = (PurchasePresenter)this.firstArg;
                 final ProLicenseType proLicenseType = (ProLicenseType)this.secondArg;
                 final View view2 = (View)o;
                 presenter.invoke(proLicenseType);
@@ -200,7 +200,7 @@ public final class DialogActions implements Function {
                 // The continuation is optional. Without one, the click does nothing and still
                 // returns normally.
                 if (continuationFunction != null) {
-                    continuationFunction.invoke(choice, null);
+                    continuationFunction.create(choice, null);
                 }
                 return Defaults.INSTANCE;
             }
@@ -238,7 +238,7 @@ public final class DialogActions implements Function {
             }
             case 14: {
                 final RegistryHolder registryHolder = (RegistryHolder)this.firstArg;
-                final Entry entry = (Entry)this.secondArg;
+                final RegistryEntry entry = (RegistryEntry)this.secondArg;
                 final Database2 database7 = (Database2)o;
                 registryHolder.registry.apply(database7, entry);
                 return Defaults.INSTANCE;
@@ -247,7 +247,7 @@ public final class DialogActions implements Function {
                 final RegistryHolder registryHolder2 = (RegistryHolder)this.firstArg;
                 final EntryWithRecord pair = (EntryWithRecord)this.secondArg;
                 final Database2 database8 = (Database2)o;
-                final Entry entry2 = pair.entry;
+                final RegistryEntry entry2 = pair.entry;
                 final Record record = pair.record;
                 final DbConnection connection = registryHolder2.connection;
                 // Tries to insert the record first. A non-null id means a new row: it is stored on
@@ -370,7 +370,7 @@ public final class DialogActions implements Function {
                 final PromptSource promptSource = (PromptSource)this.firstArg;
                 final String s6 = (String)this.secondArg;
                 final DialogBuilder dialogBuilder5 = (DialogBuilder)o;
-                dialogBuilder5.setDismissOptions(true, true, new PromptCoroutine(promptSource, null, 23));
+                dialogBuilder5.setDismissOptions(true, true, new AppIconProvider(promptSource, null, 23));
                 final Context context8 = dialogBuilder5.context;
                 final AppInfo appInfo = (AppInfo)promptSource.item;
                 // The title embeds the current app name, and the same name prefills the input.
@@ -384,7 +384,7 @@ public final class DialogActions implements Function {
                 else {
                     inputType = 524289;
                 }
-                DialogHelper.addTextInput(dialogBuilder5, appInfo.name, null, s6, 0, inputType, null, new ClickHandler(6, s6), new RenameListener(1, promptSource, s6), new DismissListener(4, s6), 218);
+                DialogHelper.addTextInput(dialogBuilder5, appInfo.name, null, s6, 0, inputType, null, new NameChangeFilter(6, s6), new RenameListener(1, promptSource, s6), new DismissListener(4, s6), 218);
                 return Defaults.INSTANCE;
             }
             case 7: {
@@ -474,13 +474,13 @@ public final class DialogActions implements Function {
                 return Defaults.INSTANCE;
             }
             case 4: {
-                final Mode mode = (Mode)this.firstArg;
+                final IconAssistantMode mode = (IconAssistantMode)this.firstArg;
                 final AssistantSource assistantSource = (AssistantSource)this.secondArg;
                 final DialogBuilder dialogBuilder7 = (DialogBuilder)o;
                 int n5;
                 // The title says "optimizing" only in the autocorrect-and-restore mode; every
                 // other mode shows "changing".
-                if (mode == Mode.IA_AUTOCORRECT_AND_RESTORE) {
+                if (mode == IconAssistantMode.IA_AUTOCORRECT_AND_RESTORE) {
                     n5 = R.string.optimizing_icon_pack;
                 }
                 else {
@@ -494,7 +494,7 @@ public final class DialogActions implements Function {
                 dialogBuilder7.helpUrl = "ICON_PACK";
                 dialogBuilder7.setLoadingContent(new LoadingAction(3, 0, null));
                 // Marks the loading dialog as persistent while the icon pack work runs.
-                dialogBuilder7.config.persistent = true;
+                dialogBuilder7.options.persistent = true;
                 return Defaults.INSTANCE;
             }
             case 3: {

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
 
-public final class DialogBuilder {
+public final class DialogBuilder implements TextTarget {
     public final SpannedTitle host;
     public final Context context;
     public final DialogOptions options;
@@ -20,7 +20,7 @@ public final class DialogBuilder {
     public String helpUrl;
     public CharSequence checkText;
     public boolean linkEnabled;
-    public DialogAction negativeAction;
+    public ItemAction negativeAction;
     public boolean checkPending;
     public CharSequence checkLabel;
     public boolean autoDismiss;
@@ -28,7 +28,7 @@ public final class DialogBuilder {
     public boolean closeOnDone;
     public IconProvider dismissCallbackHolder;
     public boolean dismissOnTouch;
-    public DialogAction positiveAction;
+    public ItemAction positiveAction;
     public CharSequence titleText;
     public boolean showCancel;
     public boolean showOk;
@@ -67,7 +67,7 @@ public final class DialogBuilder {
         this.titleCharSequence = title;
     }
 
-    public final void setLoadingContent(DialogAction action) {
+    public final void setLoadingContent(TriFunction action) {
         setContentView(R.layout.dialog_content_loading_location, new ActionHandler(action));
     }
 
@@ -104,7 +104,7 @@ public final class DialogBuilder {
      * Adds a primary and a secondary button whose labels depend on the current state; both
      * ToggleActions share the same callbacks and differ only in their last argument.
      */
-    public final void addEnableButtons(boolean isEnabled, ContinuationFunction onConfirm, DialogAction onAlternate) {
+    public final void addEnableButtons(boolean isEnabled, ContinuationFunction onConfirm, ItemAction onAlternate) {
         ToggleAction action1 = new ToggleAction(isEnabled, onAlternate, onConfirm, null, 0);
         
         int enableResId = isEnabled ? R.string.button_keep_enabled : R.string.button_enable;
@@ -115,12 +115,12 @@ public final class DialogBuilder {
         DialogHelper.addTextAction(this, this.context.getText(disableResId), action2, 2);
     }
 
-    public final void addCancelButton(DialogAction action) {
+    public final void addCancelButton(ItemAction action) {
         // Uses setCheck, so it cannot be combined with another setCheck call.
         setCheck(this.context.getText(R.string.button_cancel), true, action);
     }
 
-    public final void setCheck(CharSequence title, boolean trueVal, DialogAction listener) {
+    public final void setCheck(CharSequence title, boolean trueVal, ItemAction listener) {
         if (this.checkLabel != null) throw new IllegalStateException("Check failed.");
         this.checkLabel = title;
         this.negativeAction = listener;
@@ -156,5 +156,158 @@ public final class DialogBuilder {
         ssb.setSpan(imageSpan, spanStart, spanStart + 1, 17);
         
         DialogHelper.setMessageOnce(this, ssb, 4);
+    }
+
+    // Members below were added for the callers that use them.
+
+    /** The content view takes the dialog's full width (no side padding). */
+    public boolean wideContent;
+
+    /** Set by the Kotlin helpers: the dialog confirms a setting, or holds a text input. */
+    public boolean isConfirmDialog;
+    public boolean hasTextInput;
+    /** The positive button's text and secondary text, and whether it closes the dialog. */
+    public CharSequence positiveText;
+    public CharSequence messageTextValue;
+    public boolean titleFlag;
+
+    /** Sets the dialog title, as a text target. */
+    @Override
+    public final void setText(CharSequence title) {
+        setTitle(title);
+    }
+
+    /** Sets the message, as a text target. */
+    @Override
+    public final void setMessage(CharSequence message, int flags) {
+        DialogHelper.setMessageOnce(this, message, flags);
+    }
+
+    /** Sets the content view; the dialog binds it through ScopedComponent.bindContent. */
+    public final void setContentView2Library(int layoutId, ContinuationFunction binder) {
+        setContentView(layoutId, binder);
+    }
+
+    /** Sets the dialog title to a question's headline. */
+    public final void setOptions(CharSequence headline) {
+        setTitle(headline);
+    }
+
+    /** Sets the dialog title. */
+    public final void setTitleText(CharSequence title) {
+        setTitle(title);
+    }
+
+    /**
+     * Adds a button; secondary buttons are text buttons, the others filled ones. The dialog shows
+     * them between its negative and positive buttons.
+     */
+    public final void addButton(CharSequence text, boolean secondary, ItemAction action) {
+        java.util.ArrayList<SheetButton> buttons = options.buttons;
+        buttons.add(new SheetButton(text, buttons.size(),
+                secondary ? R.layout.dialog_sheet_button_secondary : R.layout.dialog_sheet_button_primary,
+                secondary ? ButtonRole.NEUTRAL : ButtonRole.POSITIVE, action));
+    }
+
+    /** Sets the negative button to a cancel button that runs item. */
+    public final void negativeAction(ActionItem item, boolean closeOnPress) {
+        setCheck(context.getText(R.string.button_cancel), closeOnPress, item);
+    }
+
+    /** Sets an empty content view. */
+    public final void addEmpty(EmptyItem item) {
+        setContentView(R.layout.dialog_content_empty, item);
+    }
+
+    /** Adds the positive button that asks for the permission that asker needs. */
+    public final void addNofeButton(PermissionAsker asker, boolean closeOnPress) {
+        DialogHelper.setContentOnce(this, context.getText(R.string.button_grant_permission), null, false,
+                closeOnPress, new GrantPermissionAction(asker), 0x0e);
+    }
+
+    /** The colours for texts that the dialog's content shows. */
+    public final DialogColors getColors() {
+        return new DialogColors(context);
+    }
+
+    // Read by SpannedTitle, under its names, to make the dialog state.
+
+    /** Whether a title was set. */
+    public final boolean getVisible() {
+        return titleCharSequence != null;
+    }
+
+    public final CharSequence getMessage() {
+        return messageText;
+    }
+
+    /** Runs when the dialog has closed. */
+    public final ContinuationFunction getIcon() {
+        return dialogClosedCallback;
+    }
+
+    /** The positive button's text. */
+    public final CharSequence getDescription() {
+        return positiveText;
+    }
+
+    /** The positive button's secondary text. */
+    public final CharSequence getFooter() {
+        return messageTextValue;
+    }
+
+    /** Whether the positive button clears the previous dialog. */
+    public final boolean getCancelable() {
+        return autoDismiss;
+    }
+
+    /** Whether the positive button clears the dialog group. */
+    public final boolean getCancelOnTouchOutside() {
+        return enabledFlag;
+    }
+
+    /** The negative button's text. */
+    public final CharSequence getLabel() {
+        return checkLabel;
+    }
+
+    /** Whether the small image in the title is tinted. */
+    public final boolean getScrollable() {
+        return showCancel;
+    }
+
+    /** Whether links in the message can be followed. */
+    public final boolean getShowDivider() {
+        return checkPending;
+    }
+
+    /** Whether the message text can be selected. */
+    public final boolean getFullWidth() {
+        return closeOnDone;
+    }
+
+    /** The content view's layout, or 0. */
+    public final int getStyle() {
+        return contentLayoutId;
+    }
+
+    /** Binds the content view. */
+    public final ContinuationFunction getHeaderIcon() {
+        return contentView;
+    }
+
+    /** Whether the dialog opens fully expanded, as text input dialogs do. */
+    public final boolean getDismissOnAction() {
+        return hasTextInput;
+    }
+
+    /** Whether the positive button closes the dialog. */
+    public final boolean getKeepOpen() {
+        return titleFlag;
+    }
+
+    /** Whether the negative button closes the dialog. */
+    public final boolean getAnimate() {
+        return checkPending;
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import dralalio.launcher.R
 import dralalio.launcher.theming.ThemeManager
 import dralalio.launcher.usage.survey.SurveyQuestionType
-import `j$`.util.DesugarTimeZone
+import java.util.TimeZone
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -50,7 +50,7 @@ fun DialogBuilder.addConfirmItem(
     negativeAction(item, negativeEnabled)
     val dismissAction = DismissAction(enable, action, resultCallback, null, 2)
     val textRes = if (enable) R.string.button_disable else R.string.button_keep_disabled
-    addTextAction(host.getText(textRes), dismissAction, 2)
+    addTextAction(context.getText(textRes), dismissAction, 2)
 }
 
 fun GestureFilter.resolveThemeState(): ThemeResult {
@@ -284,7 +284,7 @@ fun SheetBuilder.buildLearnMoreText(
     flags: Int,
 ): SpannableStringBuilder {
     val link = if ((flags and 2) != 0) host.getText(R.string.button_learn_more) else linkText
-    val marker = ActionMarker(host)
+    val marker = TextComposer(host)
     marker.addText(text)
     marker.addText(" ")
     val builder = marker.builder
@@ -613,7 +613,7 @@ fun OrderInfo.formatOrderDetails(): String {
     builder.append("purchase time: ")
     val purchaseTime = this.purchaseTime()
     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
-    format.timeZone = DesugarTimeZone.getTimeZone("GMT")
+    format.timeZone = TimeZone.getTimeZone("GMT")
     builder.append(format.format(purchaseTime))
     builder.append("\nproduct id: ")
     builder.append(this.productId())
@@ -675,7 +675,7 @@ fun DialogBuilder.addTextInput(
     val ime = if ((flags and 0x10) != 0) 0 else imeOptions
     val type = if ((flags and 0x20) != 0) 1 else inputType
     val autoFocus = (flags and 0x40) == 0
-    val confirmText = if ((flags and 0x80) != 0) host.getText(R.string.button_okay) else buttonText
+    val confirmText = if ((flags and 0x80) != 0) context.getText(R.string.button_okay) else buttonText
     val inputValidator = if ((flags and 0x100) != 0) null else validator
     val changeAction = if ((flags and 0x400) != 0) null else onTextChanged
     if ((type and 15) == 0) {
@@ -718,10 +718,10 @@ fun DialogBuilder.setContentOnce(
     val enabled = (flags and 8) == 0
     val titleValue = if ((flags and 0x10) != 0) true else titleOption
     val titleAction = if ((flags and 0x20) != 0) null else action
-    if (contentView != null) {
+    if (positiveText != null) {
         throw IllegalStateException("Check failed.")
     }
-    contentView = sequence
+    positiveText = sequence
     messageTextValue = subtitleText
     autoDismiss = autoDismissValue
     enabledFlag = enabled

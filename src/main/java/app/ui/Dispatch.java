@@ -5,6 +5,11 @@ package app.ui;
  * types the instance also resolves under.
  */
 public final class Dispatch {
+    /**
+     * The wallpaper collections, as the content a screen shows (see collectionType).
+     */
+    public static final Dispatch NIAGARA_WALLPAPERS = new Dispatch();
+
     private Dispatch() {
     }
 
@@ -24,5 +29,15 @@ public final class Dispatch {
 
     public static RegisteredBinding register(RegisteredBinding registered, Function options) {
         return configure(registered, options);
+    }
+
+    /** A finished result holding value. */
+    public static AsyncResult forResult(Object value) {
+        return new AsyncResult(true, value, null);
+    }
+
+    /** A failed result holding error. */
+    public static AsyncResult forException(Exception error) {
+        return new AsyncResult(false, null, error);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Collection;
 
 /**
  * A single Function that picks its behaviour from caseId. Each instance does one fixed job chosen
- * when it is built, and the input must be of the type that case casts to, or invoke throws
+ * when it is built, and the input must be of the type that case casts to, or apply throws
  * ClassCastException.
  */
 public final class DispatchFunction implements Function {
@@ -20,9 +20,9 @@ public final class DispatchFunction implements Function {
    }
    
    @Override
-   public final Object invoke( Object input ) {
+   public final Object apply( Object input ) {
       // Every case runs inside this try so that any checked exception from a cursor or helper
-      // leaves invoke unwrapped, even though Function.invoke declares no checked exceptions.
+      // leaves apply unwrapped, even though Function.apply declares no checked exceptions.
       try {
          // Any caseId that is not matched, including negatives and values above 28, falls to the
          // default branch, which treats the input as a BindingRequest.

@@ -364,7 +364,7 @@ fun deleteOldCachedIcons(context: Context, keep: ArrayList<String>, currentResHa
  * The vertical counterpart of layoutHorizontalMatch, using verticalBias, the height limits and
  * setFinalVertical.
  */
-fun layoutVerticalMatch(yFrame: Int, m: WidgetMeasurer, ng: LayoutWidget, rsn: LayoutWidget) {
+fun layoutVerticalMatch(yFrame: Int, ng: LayoutWidget, m: WidgetMeasurer, rsn: LayoutWidget) {
     val bW = rsn.verticalBias
     val top = rsn.topAnchor
     var top2 = top.target.getFinalValue()
@@ -395,7 +395,7 @@ fun layoutVerticalMatch(yFrame: Int, m: WidgetMeasurer, ng: LayoutWidget, rsn: L
 }
 
 suspend fun buildHeaders(source: HttpRequestData): BuiltRequest {
-    val builder = RequestBuilder()
+    val builder = HttpRequestBuilder()
     builder.url(source.url)
     builder.method(source.method, null)
     val namesAndValues = ArrayList<String>(20)

@@ -10,6 +10,7 @@ import java.nio.ByteBuffer
  * Shared helpers: string building, code descriptions, node building and result wrapping.
  */
 object FlowUtils {
+    @JvmStatic
     fun validateAll(first: Int, second: Int, third: Int, fourth: Int, fifth: Int) {
         IntChecks.check(first)
         IntChecks.check(second)
@@ -90,6 +91,7 @@ object FlowUtils {
         }
     }
     
+    @JvmStatic
     fun emitEmptyResult(sink: ResultSink) {
         sink.deliver(ResultEnvelope(EmptyPayload()))
     }
@@ -106,6 +108,7 @@ object FlowUtils {
         return map
     }
     
+    @JvmStatic
     fun setTextAndGet(context: Context, textRes: Int, target: TextTarget, index: Int, resultRes: Int): CharSequence {
         TextBinding.bind(target, context.getText(textRes), index)
         return context.getText(resultRes)
@@ -134,6 +137,7 @@ object FlowUtils {
         }
     }
     
+    @JvmStatic
     fun appendTwo(builder: StringBuilder, first: String, second: String): String {
         builder.append(first)
         builder.append(second)
@@ -149,6 +153,7 @@ object FlowUtils {
         return java.util.Collections.unmodifiableMap(HashMap(map))
     }
     
+    @JvmStatic
     fun bindTextAndGet(context: Context, textRes: Int, target: TextTarget, resultRes: Int): CharSequence {
         target.setText(context.getText(textRes))
         return context.getText(resultRes)
@@ -172,6 +177,7 @@ object FlowUtils {
         return value - other
     }
     
+    @JvmStatic
     fun emitError(builder: NodeBuilder, message: String) {
         builder.sink().add(TextNode(message))
     }
@@ -300,4 +306,24 @@ object FlowUtils {
     )
     
     val sharedPool = Pool(5)
+
+    /**
+     * The change path of a package change operation (NougatShortcutController.applyChange):
+     * 0 save, 1 add or change, 2 update, 3 remove give paths 0, 2, 3 and 1 (0 save, 1 removal,
+     * 2 addition, 3 update); any other operation gives -1.
+     */
+    @JvmStatic
+    fun getChangeKind(operation: Int): Int = when (operation) {
+        0 -> 0
+        1 -> 2
+        2 -> 3
+        3 -> 1
+        else -> -1
+    }
+
+    /** Adds the year field to a date-time format, as SurveyStepHandler's step 18 does. */
+    @JvmStatic
+    fun emitEmptyResult(builder: TextBuilder) {
+        builder.sink().add(FormatNode("yyyy"))
+    }
 }

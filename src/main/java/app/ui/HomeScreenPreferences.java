@@ -32,7 +32,7 @@ public final class HomeScreenPreferences implements Function {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         int variant = this.variant;
         boolean dontShowDetailedSettings = this.dontShowDetailedSettings;
         // Every branch returns this same Defaults.INSTANCE, so callers get no per-screen result.
@@ -167,7 +167,7 @@ public final class HomeScreenPreferences implements Function {
                     DialogBuilder dialog = (DialogBuilder) o;
                     dialog.setTitle(dialog.context.getText(R.string.pref_show_battery));
                     dialog.wideContent = true;
-                    dialog.setContent(R.layout.dialog_content_at_a_glance_preview,
+                    dialog.setContentView(R.layout.dialog_content_at_a_glance_preview,
                             new OwnerAction(owner, 5));
                     Billing billing = owner.billing;
                     SettingsHost settingsHost = owner.settingsHost;

@@ -14,7 +14,7 @@ public final class IteratorContinuation extends BaseContinuation {
     public Serializable value;
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this continuation as resumed, while the low bits still hold
         // the state label.

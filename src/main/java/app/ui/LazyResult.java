@@ -23,7 +23,7 @@ public final class LazyResult extends BaseContinuation {
 	 * its result.
 	 */
 	@Override
-	public final Object setValue(Object object) {
+	public final Object invokeSuspend(Object object) {
 		this.value = object;
 		// flag the suspended call as resumed before re-entering it
 		this.state |= 0x80000000;

@@ -38,7 +38,7 @@ public final class ListSerializer implements KSerializer {
         ListDescriptor serialDescriptor = new ListDescriptor(serializer.getDescriptor());
         // The size is read once, so the collection must not change while it is written.
         int size = collection.size();
-        StructureEncoder composite = encoder.SXfQTLiunuTKHUYTUTmLIfWz(serialDescriptor);
+        StructureEncoder composite = new StructureEncoder(encoder.beginCollection(serialDescriptor, size), serialDescriptor);
         Iterator it = collection.iterator();
         for (int i = 0; i < size; i++) {
             // The iterator moves in step with the index i.

@@ -367,13 +367,14 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
 
     public void updateAtomic(LoadState newState) {
         Object obj;
+        LoadState state;
         StateCell cell = (StateCell) this.target;
         // Lock-free update loop: read the current state, work out the successor, and retry until
         // compareAndSet succeeds against the exact value read, so a concurrent writer never gets
         // overwritten.
         do {
             obj = (LoadState) cell.getValue();
-            LoadState state = (LoadState) obj;
+            state = (LoadState) obj;
             // Empty or idle states always take the new state; an active state is replaced only by
             // a strictly higher level, so equal levels keep the current one; a final state is left
             // as is.

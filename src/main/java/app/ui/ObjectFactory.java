@@ -182,7 +182,7 @@ public final class ObjectFactory implements Executable {
                     // so the number of bindings equals the number of matching providers.
                     final LazyFactory factory = new LazyFactory(new ObjectFactory(15), null, 6);
                     final TypeKey key = ClassKey.forClass(ProvidedService.class);
-                    result.add(new Binding(factory, key));
+                    result.add(new ServiceBinding(factory, key));
                 }
                 return result;
             }

@@ -260,4 +260,9 @@ public abstract class PlayerUtils {
     public static String concatThree(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third).toString();
     }
+
+    /** Queues on the dialog host the dialog that block builds. */
+    public static SpannedTitle withHost(SharedContract shared, Function block) {
+        return ((SharedContractImpl) shared).fetch(null, block);
+    }
 }

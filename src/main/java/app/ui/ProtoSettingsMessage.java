@@ -205,7 +205,7 @@ public final class ProtoSettingsMessage extends MessageBase {
 
     public final ExtrasMessage getExtras() {
         ExtrasMessage extras = this.extras;
-        if (!extras.immutable) {
+        if (extras.immutable) {
             extras = extras.mutableCopy();
             this.extras = extras;
         }
@@ -215,7 +215,7 @@ public final class ProtoSettingsMessage extends MessageBase {
 
     public final ExtrasMessage getDefaults() {
         ExtrasMessage defaults = this.defaultExtras;
-        if (!defaults.immutable) {
+        if (defaults.immutable) {
             defaults = defaults.mutableCopy();
             this.defaultExtras = defaults;
         }

@@ -1,8 +1,10 @@
 package app.ui;
 
 /**
- * Callback that receives a single Outcome once a result is ready.
+ * Callback that receives the response once a result is ready, or the error that stopped it.
  */
 public interface ResultListener {
-	void onResult(Outcome result);
+	void onResult(StatusResponse result);
+
+	void onError(Exception error);
 }

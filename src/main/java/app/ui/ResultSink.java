@@ -41,4 +41,9 @@ public final class ResultSink implements UnaryCallback {
                 return Defaults.INSTANCE;
         }
     }
+
+    /** Keeps a delivered result in the frame. */
+    public void deliver(Object result) {
+        frame.value = result;
+    }
 }

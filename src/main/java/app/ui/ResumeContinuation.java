@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+import android.os.Handler;
+
 /** Continuation that stores the resume result and passes itself back to its owner. */
 public final class ResumeContinuation extends BaseContinuation {
   public Handler handler;

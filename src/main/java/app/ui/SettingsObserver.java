@@ -50,11 +50,11 @@ public final class SettingsObserver extends ContentObserver {
         switch (this.mode) {
             case 0:
                 // replace the previously launched action with a new one
-                ClosableCallback m = (DialogCallback) this.owner;
-                // Clears the old job's close callback before launching a new one, so only the
-                // newest sync action stays attached.
+                kotlinx.coroutines.Job m = (kotlinx.coroutines.Job) this.owner;
+                // Cancels the old job before launching a new one, so only the newest sync action
+                // runs.
                 if (m != null) {
-                    m.setOnDialogClosed(null);
+                    m.cancel(null);
                 }
                 ScopeHolder scopeHolder = (ScopeHolder) this.resolver;
                 this.owner = CoroutineLauncher.launch(scopeHolder.context, null, 0, new SettingsSyncAction(scopeHolder, null, 0), 3);

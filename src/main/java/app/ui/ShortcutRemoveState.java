@@ -5,7 +5,7 @@ import dralalio.launcher.savesystem.Database;
 /**
  * Bundles the four collaborators that removing a shortcut needs; it holds only references.
  */
-public final class ShortcutRemoveState {
+public final class ShortcutRemoveState extends ShortcutChangeState {
 
     public final BackgroundRunner backgroundRunner;
     public final ActionMarker actionMarker;
@@ -13,6 +13,7 @@ public final class ShortcutRemoveState {
     public final StateHolder state;
 
     public ShortcutRemoveState(BackgroundRunner backgroundRunner, ActionMarker actionMarker, Database database, StateHolder state) {
+        super(backgroundRunner, actionMarker, database, state);
         this.backgroundRunner = backgroundRunner;
         this.actionMarker = actionMarker;
         this.database = database;

@@ -26,7 +26,7 @@ public abstract class SimplePurchaseSheet extends BottomSheet {
     public final boolean showAnimation;
 
     public SimplePurchaseSheet(
-            SheetHost sheetHost,
+            HostContext sheetHost,
             PurchaseParams purchaseParams,
             int titleResId,
             int messageResId,
@@ -74,7 +74,7 @@ public abstract class SimplePurchaseSheet extends BottomSheet {
         secondaryButton = (TextView) content.findViewById(R.id.button_secondary);
 
         // The animation view is created lazily, so sheets that never show it skip the cost.
-        animationHolder = Lazies.create(3, new TaskDispatcher(16, this));
+        animationHolder = Lazies.create(3, new SheetAnimationLoader(16, this));
 
         this.title = title;
         this.message = messageCharSequence;

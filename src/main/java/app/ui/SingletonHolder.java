@@ -19,6 +19,6 @@ public final class SingletonHolder implements ValueProvider {
 
     @Override
     public final SharedResource get() {
-        return (SharedResource) this.holder.value;
+        return (SharedResource) this.holder.getValue();
     }
 }

@@ -19,7 +19,7 @@ class SpannedTitle(
         get() = visible
 
     /** Builds the dialog state for [host] and binds it to this model. */
-    override suspend fun load(host: DialogHost) = LoadedDialog(host, this, scope, loadIcon(host as HostContext))
+    override suspend fun load(host: ActivityHost) = LoadedDialog(host, this, scope, loadIcon(host as HostContext))
     /** Returns a compact debug string. */
     override fun toString(): String = "Ssm(t=***)"
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * the clock and date preferences. Sections are created or released as their
  * preferences change.
  */
-public final class StatusBarSettings implements SettingsObserver, SharedPreferences.OnSharedPreferenceChangeListener, RefreshListener {
+public final class StatusBarSettings implements TagListener, SharedPreferences.OnSharedPreferenceChangeListener, RefreshListener {
 
     public StatusState state;
 

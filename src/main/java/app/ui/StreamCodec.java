@@ -11,5 +11,5 @@ public interface StreamCodec {
 
     int getChecksum();
 
-    Result flush(byte[] bArr, int i, int i2);
+    FlushResult flush(byte[] bArr, int i, int i2);
 }

@@ -102,7 +102,7 @@ public final class SummaryPreferenceItem extends BaseItem implements ItemCompara
         }
         // The tag handler is notified only when the condition returns true. A non-Boolean result
         // throws ClassCastException.
-        if ((Boolean) condition.invoke(this)) {
+        if ((Boolean) condition.apply(this)) {
             RequestType tag = this.tag;
             ItemKey key = this.key;
             this.tagHolder.handle(tag, key);

@@ -25,7 +25,7 @@ public final class SurveyStepHandler implements Function {
         Defaults defaults = Defaults.INSTANCE;
         switch (this.stepId) {
             case 0:
-                Dialog dialog = (Dialog) obj;
+                DialogBuilder dialog = (DialogBuilder) obj;
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.usage_breaker));
                 DialogUtils.showPrimaryAction(dialog, R.drawable.ic_ip_act_timer, 6);
@@ -38,7 +38,7 @@ public final class SurveyStepHandler implements Function {
                 // The same title text fills both text arguments.
                 return new SurveyQuestion(SurveyQuestionType.USAGE_BREAKER_OTHER_FEEDBACK, "", text, text, null, null);
             case 2:
-                Dialog dialog2 = (Dialog) obj;
+                DialogBuilder dialog2 = (DialogBuilder) obj;
                 DialogUtils.showPrimaryAction(dialog2, R.drawable.ic_ip_act_shield, 2);
                 Context context3 = dialog2.context;
                 DialogUtils.setMessageOnce(dialog2, FlowUtils.bindTextAndGet(context3, R.string.dialog_permission_required_title, dialog2, R.string.usage_stats_permission_text), 6);

@@ -35,9 +35,9 @@ public final class ThemeModePreferences implements Function {
     }
 
     @Override
-    public final Object invoke(Object pref) {
+    public final Object apply(Object pref) {
         int mode = this.mode;
-        Defaults unit = Defaults.UNIT;
+        Object unit = Defaults.UNIT;
         ColorModeSettings presenter = this.settings;
         int selectedIndex = this.index;
         switch (mode) {

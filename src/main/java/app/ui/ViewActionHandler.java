@@ -15,7 +15,7 @@ public final class ViewActionHandler implements ContinuationFunction {
 	 * kind selects the action; any value above 3 falls through to the same click handling as 2.
 	 */
 	@Override
- public final Object handle(Object first, Object second) {
+ public final Object create(Object first, Object second) {
   switch (this.kind) {
    case 0: {
     UpdateJobs.launchUpdateJob(this.page);

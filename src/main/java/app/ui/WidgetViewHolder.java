@@ -62,5 +62,5 @@ public abstract class WidgetViewHolder extends ItemViewHolder {
     @Override
     public String toString() { return "Baagvh()"; }
 
-    public abstract void bind(WidgetData data, StatusBarSettings settings);
+    public abstract void bind(WidgetData data, GlanceState settings);
 }

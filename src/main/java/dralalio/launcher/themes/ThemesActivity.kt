@@ -73,6 +73,7 @@ import app.ui.ThemesController
 import app.ui.ThemesScrollListener
 import app.ui.ThemesScrollState
 import app.ui.ThemesStartupBlock
+import app.ui.ThemesActivityCompanion
 import app.ui.ThemesSuspendBlock
 import app.ui.UpgradePrompt
 import app.ui.WallpaperImages
@@ -97,7 +98,7 @@ import org.koin.android.ext.android.inject
  */
 class ThemesActivity : BaseActivity() {
 
-    companion object {
+    companion object : ThemesActivityCompanion {
     }
 
     private val themeCache: ThemeCache by inject()

@@ -23,24 +23,25 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.Dispatch
-import app.ErrorReporter
+import app.ui.ErrorReporter
 import app.ErrorTile
 import app.ui.FeatureFlags
-import app.HostContext
+import app.ui.HostContext
 import app.LoadingAnimation
 import app.PreviewAnimations
 import app.PreviewAnimatorListener
 import app.RegistrationOptions
-import app.RubberBandEdgeEffectFactory
+import app.ui.RubberBandEdgeEffectFactory
 import app.ui.SheetTile
-import app.ui.ThemeResolver
+import app.ui.WallpaperCollectionAdapter as ThemeResolver
 import app.WallpaperApplier
 import app.WallpaperDownloader
 import app.WallpaperEntry
-import app.WallpaperRepository
+import app.ui.WallpaperRepository
 import app.WallpaperSelection
 import app.WallpaperSpanLookup
 import app.WallpaperViewHolder
+import app.ui.WallpaperCollectionCompanion
 import app.WindowInsetsHandler
 import app.applyInsets
 import app.reportError
@@ -97,7 +98,7 @@ class WallpaperCollectionActivity : HostContext() {
     val errorReporter : ErrorReporter by inject()
     val wallpaperApplier : WallpaperApplier by inject()
 
-    companion object {}
+    companion object : WallpaperCollectionCompanion {}
 
     init {
         register(WindowInsetsHandler(this), RegistrationOptions(0))
@@ -114,7 +115,7 @@ class WallpaperCollectionActivity : HostContext() {
             })
             add(SheetTile(R.string.klwp_integration, R.string.klwp_integration_summary,
                 R.drawable.ic_ip_app_org_kustom_widget) { context ->
-                context.startActivity(Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER))
+                (context as android.content.Context).startActivity(Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER))
             })
         }
 

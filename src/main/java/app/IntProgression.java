@@ -1,0 +1,16 @@
+package app;
+
+/**
+ * The ints from first to last (both included) going by step.
+ */
+public class IntProgression {
+    public final int first;
+    public final int last;
+    public final int step;
+
+    public IntProgression(int first, int last, int step) {
+        this.first = first;
+        this.last = last;
+        this.step = step;
+    }
+}

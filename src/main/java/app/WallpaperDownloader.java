@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Downloads wallpapers of the collections.
+ */
+public class WallpaperDownloader {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A toolbar action that a screen handles.
+ */
+public class ActionEvent {
+}

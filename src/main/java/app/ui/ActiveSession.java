@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The app's running session, as the session registry keeps it.
+ */
+public interface ActiveSession {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the announcements shown to the user.
+ */
+public class AnnouncementRepository implements AnnouncementSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Caches the app entries between loads.
+ */
+public class AppCache {
+}

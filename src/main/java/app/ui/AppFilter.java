@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Decides which apps the drawer shows.
+ */
+public class AppFilter {
+}

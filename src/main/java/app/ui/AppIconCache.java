@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the icons of the installed apps.
+ */
+public class AppIconCache implements IconCacheSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The type of AppInfo.Companion.
+ */
+public final class AppInfoCompanion {
+}

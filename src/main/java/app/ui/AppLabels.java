@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The labels users gave to apps.
+ */
+public class AppLabels {
+}

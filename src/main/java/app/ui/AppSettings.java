@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The app's settings, as the shared services bundle hands them out.
+ */
+public class AppSettings {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The icon assistant's settings.
+ */
+public interface AssistantSettings {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Base of the app's contract interfaces; it declares no members.
+ */
+public interface BaseContract {
+}

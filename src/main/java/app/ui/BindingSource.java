@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Where a database binding came from.
+ */
+public interface BindingSource {
+}

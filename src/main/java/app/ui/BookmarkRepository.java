@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the user's bookmarks.
+ */
+public class BookmarkRepository implements BookmarkSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The lock that guards a LoadingCache's entries.
+ */
+public final class CacheLock {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Works out the arithmetic typed into the search bar.
+ */
+public class CalculatorEngine {
+    public CalculatorEngine() {
+    }
+}

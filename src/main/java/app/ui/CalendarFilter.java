@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Decides which calendars and events are shown.
+ */
+public class CalendarFilter {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Calendar queries and date helpers.
+ */
+public class CalendarHelper {
+}

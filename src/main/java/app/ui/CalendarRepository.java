@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the calendar events.
+ */
+public class CalendarRepository implements CalendarEventsSource, CalendarSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A back press handed to a screen's back action.
+ */
+public interface CallbackRequest {
+}

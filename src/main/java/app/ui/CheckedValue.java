@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A value that is checked not to be null before use.
+ */
+public interface CheckedValue {
+}

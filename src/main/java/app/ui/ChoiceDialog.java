@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A dialog whose rows are choices, such as the calendars to show.
+ */
+public class ChoiceDialog {
+}

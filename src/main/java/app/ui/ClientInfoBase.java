@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Describes the client that sends a log request.
+ */
+public abstract class ClientInfoBase {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Companion of ClockTextProvider.
+ */
+public final class ClockTextProviderCompanion {
+    public ClockTextProviderCompanion() {
+    }
+}

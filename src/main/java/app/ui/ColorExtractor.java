@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Picks the main colours of a wallpaper or icon.
+ */
+public class ColorExtractor {
+    public ColorExtractor() {
+    }
+}

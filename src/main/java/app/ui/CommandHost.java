@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * What a secret command runs against.
+ */
+public interface CommandHost {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the contacts the search finds.
+ */
+public class ContactsRepository implements ContactsSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The app's coroutine scope type: a kotlinx CoroutineScope.
+ */
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The app data that the preference screens read and write.
+ */
+public class DataRepository {
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * A serializer that hands its descriptor, writing and reading to a library serializer.
+ */
+public abstract class DelegatingSerializer implements KSerializer {
+    public final KSerializer delegate;
+
+    protected DelegatingSerializer(KSerializer delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return delegate.getDescriptor();
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        delegate.serialize(encoder, value);
+    }
+
+    @Override
+    public Object deserialize(Decoder decoder) {
+        return delegate.deserialize(decoder);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A screen whose dependencies are looked up from the app's bindings.
+ */
+public interface DependencyComponent {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A dialog answer handed to DialogController.submit.
+ */
+public class DialogRequest {
+}

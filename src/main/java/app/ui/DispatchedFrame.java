@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A frame that was reached through a dispatch; searches for undispatched frames stop at it.
+ */
+public interface DispatchedFrame extends StackFrame {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Text shown to the user.
+ */
+public interface DisplayText {
+}

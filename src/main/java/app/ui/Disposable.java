@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Something that holds on to observed resources until it is disposed of.
+ */
+public interface Disposable {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * The state of the dock.
+ */
+public class DockViewModel implements FilterKindTwentyOne {
+    public DockViewModel() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Checks and filters e-mail addresses.
+ */
+public class EmailFilter {
+}

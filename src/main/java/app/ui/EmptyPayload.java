@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A result without data.
+ */
+public final class EmptyPayload {
+}

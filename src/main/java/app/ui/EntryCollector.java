@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Collects labeled entries.
+ */
+public interface EntryCollector {
+    void accept(LabeledEntry entry);
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+/**
+ * What a category list entry is.
+ */
+public enum EntryType {
+    APP,
+    CATEGORY,
+    FOLDER
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Logs the app's analytics events.
+ */
+public interface EventLogger {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Something that events can be dispatched to.
+ */
+public interface EventSink {
+}

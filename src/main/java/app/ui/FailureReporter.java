@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Receives failures to report.
+ */
+public interface FailureReporter {
+}

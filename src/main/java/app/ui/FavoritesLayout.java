@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The layout of the home screen's favorites.
+ */
+public interface FavoritesLayout {
+}

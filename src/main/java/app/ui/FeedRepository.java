@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the items of the home screen feed.
+ */
+public class FeedRepository implements FeedSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The rules that sort apps into folders.
+ */
+public class FolderRules {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the greetings shown on the home screen.
+ */
+public class GreetingRepository implements GreetingSource {
+}

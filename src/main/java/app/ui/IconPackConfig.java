@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The settings of an icon style (DotsConfig, MaterialConfig, OutlineConfig, OutlineChromaConfig).
+ */
+public interface IconPackConfig {
+}

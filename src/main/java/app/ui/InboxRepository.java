@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the in-app inbox.
+ */
+public class InboxRepository implements InboxSource {
+}

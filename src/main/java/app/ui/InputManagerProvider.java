@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Gives access to the keyboard of the home screen.
+ */
+public interface InputManagerProvider {
+}

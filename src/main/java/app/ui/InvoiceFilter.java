@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Resolves which purchases and intents the app handles.
+ */
+public class InvoiceFilter {
+}

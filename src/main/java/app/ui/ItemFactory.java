@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Makes the items the launcher lists.
+ */
+public class ItemFactory {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Handles what happens to a list level's items.
+ */
+public interface ItemHandler {
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+/**
+ * Where a launch came from.
+ */
+public enum LaunchSource {
+    HOME,
+    APP_LIST,
+    SEARCH,
+    DOCK
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * How the home screen is laid out.
+ */
+public interface LayoutConfig {
+}

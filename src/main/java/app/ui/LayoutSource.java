@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Gives the home screen layout.
+ */
+public class LayoutSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Hosts the home screen's listeners.
+ */
+public interface ListenerHost {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The media sessions as a source; MediaRepository is bound to it through BindingOptions(9).
+ */
+public interface MediaSource {
+}

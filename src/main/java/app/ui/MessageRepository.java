@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the messages the app received.
+ */
+public class MessageRepository implements MessageSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A value that is set and read.
+ */
+public class MutableValue extends StateHolder {
+}

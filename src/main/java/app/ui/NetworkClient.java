@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Makes the app's network requests.
+ */
+public class NetworkClient {
+}

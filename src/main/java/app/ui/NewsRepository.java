@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the news items.
+ */
+public class NewsRepository implements NewsSource {
+}

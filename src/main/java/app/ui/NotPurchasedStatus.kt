@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The user does not own pro.
+ */
+object NotPurchasedStatus : PurchaseStatus

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * An item that weak references point at while it is observed.
+ */
+public class ObservedItem {
+}

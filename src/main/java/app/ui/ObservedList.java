@@ -1,0 +1,9 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * A list whose changes a StateObserver hears about.
+ */
+public interface ObservedList extends List {
+}

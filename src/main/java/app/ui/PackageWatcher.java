@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Watches installed packages for changes.
+ */
+public class PackageWatcher {
+}

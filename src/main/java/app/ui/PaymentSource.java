@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Where payments are made from.
+ */
+public class PaymentSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A preview that a scrollbar follows.
+ */
+public interface PreviewSource {
+}

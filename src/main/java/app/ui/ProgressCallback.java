@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Receives the progress of a CollectionTask.
+ */
+public interface ProgressCallback {
+}

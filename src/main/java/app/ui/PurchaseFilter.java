@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Decides which features the purchases unlock.
+ */
+public class PurchaseFilter {
+}

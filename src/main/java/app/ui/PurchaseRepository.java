@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the purchases the user made.
+ */
+public class PurchaseRepository {
+}

@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * The user owns pro.
+ */
+object PurchasedStatus : PurchaseStatus

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * An event handed to an EventQueue.
+ */
+public class QueueEvent {
+}

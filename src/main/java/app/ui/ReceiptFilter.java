@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Filters purchase receipts.
+ */
+public class ReceiptFilter {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Gives the purchase receipts.
+ */
+public class ReceiptSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the recently used apps.
+ */
+public class RecentAppsRepository implements RecentAppsSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Gives the recently used items.
+ */
+public class RecentSource {
+}

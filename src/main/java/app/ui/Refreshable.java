@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Something that reloads its state on request.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the user's reminders.
+ */
+public class ReminderRepository implements ReminderSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * What a request asks for.
+ */
+public interface RequestSpec {
+}

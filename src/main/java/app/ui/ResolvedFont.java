@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A theme font made ready to use: a BuiltInFont or a DownloadedFont.
+ */
+public interface ResolvedFont {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A value that a response holder holds.
+ */
+public interface ResponseValue {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A key for a result with no value.
+ */
+public interface ResultKey {
+}

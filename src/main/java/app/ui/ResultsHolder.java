@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A screen's activity-result requests.
+ */
+public interface ResultsHolder {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Lets suspended work be resumed.
+ */
+public interface ResumeHandle {
+}

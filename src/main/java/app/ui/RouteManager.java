@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps track of the screens the user moves between.
+ */
+public class RouteManager {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Runs work at a later time.
+ */
+public class Scheduler {
+}

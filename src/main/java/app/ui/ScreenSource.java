@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Gives the launcher's screens.
+ */
+public class ScreenSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The scope a script method call runs in.
+ */
+public class ScriptContext {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Told when the scrollbar's selection changes.
+ */
+public interface ScrollbarListener {
+}

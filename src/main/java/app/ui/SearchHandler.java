@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Runs searches started from the drawer.
+ */
+public class SearchHandler {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * The state of the search.
+ */
+public class SearchViewModel implements FilterKindEighteen {
+    public SearchViewModel() {
+    }
+}

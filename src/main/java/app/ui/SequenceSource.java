@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Gives sequence numbers.
+ */
+public class SequenceSource {
+}

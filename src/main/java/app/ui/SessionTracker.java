@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Follows the user's session with the app.
+ */
+public class SessionTracker {
+}

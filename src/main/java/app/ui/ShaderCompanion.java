@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Companion of ShaderProgram.
+ */
+public final class ShaderCompanion {
+}

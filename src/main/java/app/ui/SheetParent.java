@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The level above a list level.
+ */
+public interface SheetParent {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Caches shortcut data.
+ */
+public class ShortcutCache {
+}

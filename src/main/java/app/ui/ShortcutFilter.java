@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Decides which shortcuts are shown.
+ */
+public class ShortcutFilter {
+}

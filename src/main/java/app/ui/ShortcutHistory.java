@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the shortcuts that were used.
+ */
+public class ShortcutHistory {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the app shortcuts.
+ */
+public class ShortcutRepository implements ShortcutSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Resolves a shortcut to the thing it opens.
+ */
+public class ShortcutResolver {
+}

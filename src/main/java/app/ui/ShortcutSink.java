@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Takes shortcut change events.
+ */
+public interface ShortcutSink {
+    Object invoke(ShortcutEvent event);
+}

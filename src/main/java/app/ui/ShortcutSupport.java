@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Access to the deep shortcut service.
+ */
+public interface ShortcutSupport {
+}

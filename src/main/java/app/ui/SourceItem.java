@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * An item that source handles are made for.
+ */
+public interface SourceItem {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * How the parts of a media source are combined for loading.
+ */
+public class Spec {
+}

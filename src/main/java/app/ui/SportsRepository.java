@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the sports results.
+ */
+public class SportsRepository implements SportsSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps UI state across restarts.
+ */
+public class StateStore {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the usage statistics the launcher shows.
+ */
+public class StatsRepository implements StatsSource {
+}

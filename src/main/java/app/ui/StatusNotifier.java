@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Tells interested parts of the app about status changes.
+ */
+public class StatusNotifier {
+}

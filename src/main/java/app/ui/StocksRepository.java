@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the stock quotes.
+ */
+public class StocksRepository implements StocksSource {
+}

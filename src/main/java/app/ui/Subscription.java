@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A registration with an observed source.
+ */
+public interface Subscription {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Decides which subscription features apply.
+ */
+public class SubscriptionFilter {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Talks to the sync service.
+ */
+public class SyncClient {
+}

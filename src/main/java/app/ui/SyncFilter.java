@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Decides what is synced.
+ */
+public class SyncFilter {
+}

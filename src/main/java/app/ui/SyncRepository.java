@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the state of the settings sync.
+ */
+public class SyncRepository implements SyncSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Plans when the next sync runs.
+ */
+public class SyncScheduler {
+}

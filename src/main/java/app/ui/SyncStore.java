@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps what was synced and when.
+ */
+public class SyncStore {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * A task object that the extra bindings (DispatchFunction kind 15) provide as a single instance.
+ */
+public class Task39 {
+    public Task39() {
+    }
+}

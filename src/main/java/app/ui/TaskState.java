@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Whether a task has finished.
+ */
+public class TaskState {
+    public boolean done;
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+/**
+ * Follows the screen that hosts it.
+ */
+public interface ThemeListener {
+    void onPause();
+
+    void onStop();
+
+    void onDestroy();
+}

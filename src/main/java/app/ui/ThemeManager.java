@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The app's theme settings, as the tips see them.
+ */
+public interface ThemeManager {
+}

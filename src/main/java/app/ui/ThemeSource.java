@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Gives the current theme.
+ */
+public class ThemeSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The type of the themes screen's companion object.
+ */
+public interface ThemesActivityCompanion {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The threads that app queries run on.
+ */
+public class ThreadPool {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Supplies the current time to the parts of the launcher that show it.
+ */
+public class TimeSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The source of the once-a-minute time ticks.
+ */
+public interface TimeTickProvider {
+}

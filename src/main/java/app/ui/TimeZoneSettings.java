@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The device's time zone, kept current.
+ */
+public interface TimeZoneSettings {
+}

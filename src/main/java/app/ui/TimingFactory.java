@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Makes the sources of a media stream's chunks.
+ */
+public interface TimingFactory {
+}

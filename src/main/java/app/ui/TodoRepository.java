@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the user's to-do items.
+ */
+public class TodoRepository implements TodoSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A node of the trace tree.
+ */
+public interface Tracer {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Companion of UtcOffset.
+ */
+public final class UtcOffsetCompanion {
+}

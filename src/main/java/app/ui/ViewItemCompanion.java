@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The type of ViewItemBase.Companion.
+ */
+public final class ViewItemCompanion {
+}

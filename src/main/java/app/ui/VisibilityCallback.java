@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Told when a button has been shown or hidden.
+ */
+public interface VisibilityCallback {
+}

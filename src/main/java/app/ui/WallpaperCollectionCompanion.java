@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The type of WallpaperCollectionActivity.Companion.
+ */
+public interface WallpaperCollectionCompanion {
+}

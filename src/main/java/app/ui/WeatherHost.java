@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * The screen that hosts the weather settings.
+ */
+public interface WeatherHost {
+}

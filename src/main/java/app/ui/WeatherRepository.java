@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Keeps the weather forecast.
+ */
+public class WeatherRepository implements WeatherSource {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * What a home screen widget row is bound with.
+ */
+public class WidgetData {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Updates the launcher's widgets.
+ */
+public class WidgetUpdater {
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * Companion of WidgetViewHolder.
+ */
+public final class WidgetViewHolderCompanion {
+    public WidgetViewHolderCompanion() {
+    }
+}

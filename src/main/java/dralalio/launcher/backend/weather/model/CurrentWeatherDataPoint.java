@@ -1,0 +1,14 @@
+package dralalio.launcher.backend.weather.model;
+
+/**
+ * The current weather as the weather backend returns it.
+ */
+public final class CurrentWeatherDataPoint {
+    public static final Companion Companion = new Companion();
+
+    /**
+     * The class's companion, read by the code that builds its serializers.
+     */
+    public static final class Companion {
+    }
+}

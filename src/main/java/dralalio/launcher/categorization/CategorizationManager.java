@@ -1,0 +1,7 @@
+package dralalio.launcher.categorization;
+
+/**
+ * Sorts apps into categories.
+ */
+public class CategorizationManager {
+}
