@@ -54,7 +54,7 @@ public final class MethodKey implements ContinuationFunction {
             case 22:
                 return new ThemePickerViewModel();
             case 23:
-                return new dralalio.launcher.theming.ThemeManager(context(injector));
+                return new dralalio.launcher.theming.ThemeManagerImpl(context(injector));
             case 24:
                 return new IconShapeViewModel();
             case 25:

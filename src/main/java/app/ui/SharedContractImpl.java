@@ -20,7 +20,7 @@ import java.util.IdentityHashMap;
  * waiting, and shows the one on turn in the resumed activity (one that is an ActivityHost). When
  * a dialog closes, its model is completed and the next one takes its turn.
  */
-public class SharedContractImpl implements SharedContract, Application.ActivityLifecycleCallbacks {
+public class SharedContractImpl implements SharedContract, ActivityHost, Application.ActivityLifecycleCallbacks {
     /** The model on turn, or a completed one once it closed. */
     public final StateHolder state = new StateHolder();
     public final ArrayDeque<TitleModel> pending = new ArrayDeque<>();

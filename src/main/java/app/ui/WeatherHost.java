@@ -3,5 +3,5 @@ package app.ui;
 /**
  * The screen that hosts the weather settings.
  */
-public interface WeatherHost {
+public class WeatherHost {
 }

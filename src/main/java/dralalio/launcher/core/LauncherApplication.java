@@ -3,6 +3,7 @@ package dralalio.launcher.core;
 import android.app.Application;
 import android.content.Context;
 
+import app.ui.AppBindings;
 import app.ui.Binding;
 import app.ui.ClassKey;
 import app.ui.Component;
@@ -44,7 +45,7 @@ public class LauncherApplication extends Application {
         Component context = new Component();
         context.add(new Binding(new Descriptor(ClassKey.of(Context.class), null, (i, s) -> this, Descriptor.SINGLE)));
         context.add(new Binding(new Descriptor(ClassKey.of(Application.class), null, (i, s) -> this, Descriptor.SINGLE)));
-        injector = new Injector(Arrays.asList(ServiceRegistry.registry, context));
+        injector = new Injector(Arrays.asList(AppBindings.create(), ServiceRegistry.registry, context));
 
         // Each type is a koin factory that asks the app's injector, which keeps its own singles.
         Module module = new Module(false);
