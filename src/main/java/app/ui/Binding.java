@@ -1,12 +1,11 @@
 package app.ui;
 
 /**
- * One binding of a Component: its definition and, for a single, the instance once built.
+ * One binding of a Component: its definition. A single's instance is kept by the injector that
+ * built it.
  */
 public class Binding {
     public final Descriptor descriptor;
-    private Object instance;
-    private boolean built;
 
     public Binding(Descriptor descriptor) {
         this.descriptor = descriptor;
@@ -23,13 +22,7 @@ public class Binding {
         if (descriptor.kind == Descriptor.FACTORY) {
             return build(injector);
         }
-        synchronized (this) {
-            if (!built) {
-                instance = build(injector);
-                built = true;
-            }
-            return instance;
-        }
+        return injector.single(this);
     }
 
     protected final Object build(Injector injector) {

@@ -13,6 +13,7 @@ import kotlin.reflect.KClass;
  */
 public class Injector {
     private final Map<KClass, Binding> index = new LinkedHashMap<>();
+    private final Map<Binding, Object> singles = new java.util.HashMap<>();
 
     public Injector(List<Component> components) {
         // Later components, and a component's own bindings over its included ones, win a type
@@ -43,6 +44,16 @@ public class Injector {
      */
     public final List<KClass> keys() {
         return new ArrayList<>(index.keySet());
+    }
+
+    /**
+     * The single's instance, built from its factory on the first call.
+     */
+    final synchronized Object single(Binding binding) {
+        if (!singles.containsKey(binding)) {
+            singles.put(binding, binding.build(this));
+        }
+        return singles.get(binding);
     }
 
     public Object get(KClass type, Object qualifier, Object parameters) {
