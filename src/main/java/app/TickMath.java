@@ -8,10 +8,11 @@ public final class TickMath {
     }
 
     /**
-     * The ints from start to end, both included.
+     * The ints from start up to end, end excluded (Kotlin's until), so a full turn has no
+     * duplicate tick at 360.
      */
     public static IntProgression range(int start, int end) {
-        return new IntProgression(start, end, 1);
+        return new IntProgression(start, end - 1, 1);
     }
 
     /**

@@ -43,9 +43,9 @@ public final class ActionHandler implements ContinuationFunction {
                 CoroutineLauncher.launch(scopeOwner.scope, null, 0, new ActionBlock(sheetController, null, 5), 3);
                 return Defaults.INSTANCE;
             case 1:
-                BindingGroup bindingGroup = (BindingGroup) this.target;
+                SignedFormat bindingGroup = (SignedFormat) this.target;
                 boolean booleanValue = ((Boolean) second).booleanValue();
-                for (PropertyBinding binding : (Set<PropertyBinding>) bindingGroup.bindings) {
+                for (SignField binding : bindingGroup.signFields) {
                     // A property counts as set only when its stored value equals Boolean.TRUE; a
                     // missing or null value reads as false.
                     boolean current = Logger.areEqual(binding.property.values.get(first), Boolean.TRUE);
@@ -190,9 +190,9 @@ public final class ActionHandler implements ContinuationFunction {
                 CoroutineLauncher.launch(cardController.scope, null, 0, new ActionBlock(cardController, null, 8), 3);
                 return Defaults.INSTANCE;
             case 8:
-                SettingsItemController settingsItemController = (SettingsItemController) this.target;
+                ThemeResetTipPresenter themeResetTipPresenter = (ThemeResetTipPresenter) this.target;
                 View view3 = (View) second;
-                SettingsActions.update(settingsItemController.settingsRepository, new ControllerCallback(settingsItemController, 1));
+                SettingsActions.update(themeResetTipPresenter.settingsRepository, new ControllerCallback(themeResetTipPresenter, 1));
                 return Defaults.INSTANCE;
             case 9:
                 Activity activity = (ThemesActivity) this.target;

@@ -16,7 +16,7 @@ public final class AppBindings {
         {UserProvider.class, UserSource.class}, {PurchaseFilter.class}, {PurchaseRepository.class},
         {ReceiptFilter.class}, {ReceiptSource.class}, {RecentSource.class}, {ShortcutEnvironment.class},
         {StateStore.class}, {SyncScheduler.class}, {TouchSource.class}, {ItemRepository.class, ActionMarker.class},
-        {WeatherHost.class}, {AppCache.class}, {Billing.class}, {RefundFilter.class}, {SaveSlotLoader.class},
+        {WeatherHost.class}, {AppCache.class}, {BillingManager.class, Billing.class}, {RefundFilter.class}, {SaveSlotLoader.class},
         {ShortcutDispatcher.class}, {ShortcutResolver.class}, {SyncClient.class}, {SyncFilter.class},
         {ThemeSource.class}, {WeatherConfig.class}, {EmailFilter.class}, {ItemScope.class},
         {ShortcutFilter.class}, {ThreadPool.class}, {CalendarFilter.class}, {Owner.class}, {PermissionDispatcher.class},
@@ -27,7 +27,7 @@ public final class AppBindings {
         {ChannelNotifier.class}, {SettingsSourceImpl.class, SettingsSource.class}, {ValueHolder.class},
         {Analytics.class}, {CalendarConfig.class}, {ShortcutHistory.class}, {WidgetState.class}, {WidgetUpdater.class},
         {CalendarStore.class}, {LayoutSource.class}, {Scheduler.class}, {SectionProvider.class},
-        {NougatShortcutController.class, ShortcutHost.class}, {PackageWatcher.class}, {Dispatcher.class}, {Reporter.class}, {PowerSource.class},
+        {PackageWatcher.class}, {Dispatcher.class}, {Reporter.class}, {PowerSource.class},
         // What the screens and the debug report inject.
         {ActivityTracker.class}, {AnalyticsManager.class}, {AppListLoader.class}, {BillingRepository.class},
         {DialogHostImpl.class, DialogHost.class}, {DefaultErrorReporter.class, ErrorReporter.class},
@@ -56,6 +56,19 @@ public final class AppBindings {
         Bindings.create(new Descriptor(ClassKey.of(android.os.UserHandle.class), null, (injector, scope) -> android.os.Process.myUserHandle(), Descriptor.SINGLE), component);
         Bindings.create(new Descriptor(ClassKey.of(java.time.Clock.class), null, (injector, scope) -> java.time.Clock.systemDefaultZone(), Descriptor.SINGLE), component);
         Bindings.create(new Descriptor(ClassKey.of(kotlinx.coroutines.CoroutineDispatcher.class), null, (injector, scope) -> kotlinx.coroutines.Dispatchers.getIO(), Descriptor.SINGLE), component);
+        // The shortcut controller with its change path: the saver and the states of removal, addition and update.
+        TypeBinder.bind(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(NougatShortcutController.class), null, (injector, scope) -> {
+            NougatShortcutController controller = (NougatShortcutController) new ConstructorFactory(NougatShortcutController.class).create(injector, scope);
+            Injector in = (Injector) injector;
+            BackgroundRunner runner = (BackgroundRunner) in.get(ClassKey.of(BackgroundRunner.class), null, null);
+            ActionMarker items = (ActionMarker) in.get(ClassKey.of(ActionMarker.class), null, null);
+            dralalio.launcher.savesystem.Database database = (dralalio.launcher.savesystem.Database) in.get(ClassKey.of(dralalio.launcher.savesystem.Database.class), null, null);
+            StateHolder changed = new StateHolder();
+            controller.shortcutState = new ShortcutStateHolder(new ShortcutSaver(controller.dispatcher), new ShortcutRemoveState(runner, items, database, changed),
+                    new ShortcutAddState(runner, items, database, changed), new SaveContext(runner, items, database));
+            controller.changeListener = new ShortcutChangeListener(controller.dispatcher);
+            return controller;
+        }, Descriptor.SINGLE), component)), ClassKey.of(ShortcutHost.class));
         // No feature flag set.
         Bindings.create(new Descriptor(ClassKey.of(FeatureFlags.class), null, (injector, scope) -> new FeatureFlags(0L), Descriptor.SINGLE), component);
         Bindings.create(new Descriptor(ClassKey.of(CalendarQuery.class), null, (injector, scope) -> CalendarQuery.upcoming(System.currentTimeMillis()), Descriptor.SINGLE), component);

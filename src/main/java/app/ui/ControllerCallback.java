@@ -1,21 +1,25 @@
 package app.ui;
 
-import android.content.SharedPreferences;
+import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
- * A settings item's change (kind 1): applies the item's change to the preferences editor.
+ * Builds the theme reset tip's "learn more" dialog (kind 1): its title, and OK to close it.
  */
 public final class ControllerCallback implements Function {
-    public final SettingsItemController controller;
+    public final ThemeResetTipPresenter presenter;
     public final int kind;
 
-    public ControllerCallback(SettingsItemController controller, int kind) {
-        this.controller = controller;
+    public ControllerCallback(ThemeResetTipPresenter presenter, int kind) {
+        this.presenter = presenter;
         this.kind = kind;
     }
 
     @Override
-    public Object apply(Object editor) {
-        return controller.change.apply((SharedPreferences.Editor) editor);
+    public Object apply(Object builder) {
+        DialogBuilder dialog = (DialogBuilder) builder;
+        dialog.setTitle(dialog.context.getText(R.string.theme_reset_title));
+        dialog.showOk = true;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ public class DialogFactory {
 
     /**
      * A tip item with a title, an optional summary (else the button's text), an icon and a
-     * button: a click runs the item action, then the button action (given the view and the item).
+     * button: a click runs the item action, then the button action (given the item and the view).
      * mask holds the defaults of the call.
      */
     public static SummaryPreferenceItem createDialog$default(DialogFactory factory, TipCallback callback, int titleRes,
@@ -25,7 +25,7 @@ public class DialogFactory {
         ItemClickListener click = (item, view) -> {
             itemAction.onItemClick(item, view);
             if (buttonAction != null) {
-                buttonAction.create(view, item);
+                buttonAction.create(item, view);
             }
         };
         return new SummaryPreferenceItem(callback, context.getText(titleRes), summary, iconRes, null,

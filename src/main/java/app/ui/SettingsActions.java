@@ -1,15 +1,11 @@
 package app.ui;
 
-import android.content.SharedPreferences;
-
 /**
- * Changes the stored settings.
+ * Opens explanations of the settings.
  */
 public abstract class SettingsActions {
-    /** Runs change with an editor of the repository's preferences, then applies it. */
-    public static void update(SettingsRepository repository, Function change) {
-        SharedPreferences.Editor editor = repository.preferences.edit();
-        change.apply(editor);
-        editor.apply();
+    /** Shows a dialog through the main view model, its content built by block. */
+    public static void update(SharedContract contract, Function block) {
+        ((SharedContractImpl) contract).fetch(RequestType.THEME_RESET, block);
     }
 }

@@ -89,7 +89,7 @@ public final class StatusBarSettings implements TagListener, SharedPreferences.O
         boolean dirty = false;
         // The null check and the wanted state disagree only when a section must be created or
         // released; when they agree nothing changes and no refresh is forced.
-        if (weatherSection == null != weatherNeeded) {
+        if (weatherSection != null != weatherNeeded) {
             // Release cancels the pending fetch and detaches every listener the section registered
             // before dropping it, so a released section no longer receives permission, tick or
             // preference callbacks.
@@ -117,7 +117,7 @@ public final class StatusBarSettings implements TagListener, SharedPreferences.O
             dirty = true;
         }
 
-        if (batteryMonitor == null != batteryNeeded) {
+        if (batteryMonitor != null != batteryNeeded) {
             if (batteryMonitor != null) {
                 // The monitor's scope is cancelled before its receiver is unregistered; the
                 // receiverRegistered flag guards against unregistering a receiver that was never
@@ -136,7 +136,7 @@ public final class StatusBarSettings implements TagListener, SharedPreferences.O
             dirty = true;
         }
 
-        if (calendarSection == null != calendarNeeded) {
+        if (calendarSection != null != calendarNeeded) {
             if (calendarSection != null) {
                 calendarSection.preferences.unregisterOnSharedPreferenceChangeListener(calendarSection);
                 ((PermissionTracker) calendarSection.permissionTracker).listeners.remove(calendarSection);

@@ -74,6 +74,18 @@ public class PurchaseProActivityTest {
         assertEquals(LockState.LOCKED, a.lockState);
     }
 
+    @Test
+    public void variantZeroKeepsVisibleCategories() throws Exception {
+        CategoryRepository repository = new CategoryRepository();
+        CategoryEntry keep = new CategoryEntry("games", EntryType.CATEGORY, false);
+        repository.add(keep);
+        repository.add(new CategoryEntry("hidden", EntryType.CATEGORY, true));
+        repository.add(new CategoryEntry("app", EntryType.APP, false));
+        PurchaseRefreshCoroutine body = new PurchaseRefreshCoroutine(new CategoryLoader(repository));
+        Object result = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (sc, c) -> body.invoke(sc, c));
+        assertEquals(List.of(keep), result);
+    }
+
     static class Sheet extends SimplePurchaseSheet {
         Sheet(HostContext host, SheetAction primary, SheetAction secondary, int mask) {
             super(host, new PurchaseParams("test"), R.string.purchase_pro_buy, 0, "Message", primary, secondary, false, mask);

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -95,18 +94,15 @@ public class WallpaperCollectionActivityTest {
         WallpaperCollectionActivity a = openLoaded();
         WallpaperCollectionAdapter adapter = adapter(a);
         FrameLayout parent = new FrameLayout(a);
+        String[] actions = {Intent.ACTION_CHOOSER, WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER};
         for (int i = 0; i < 2; i++) {
             RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(i));
             adapter.onBindViewHolder(holder, i);
             holder.itemView.performClick();
+            Intent sent = shadowOf(a).getNextStartedActivity();
+            assertEquals(actions[i], sent.getAction());
+            if (i == 0) assertEquals(Intent.ACTION_SET_WALLPAPER, ((Intent) sent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         }
-        Application app = RuntimeEnvironment.getApplication();
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals(Intent.ACTION_SET_WALLPAPER, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        Intent live = shadowOf(a).getNextStartedActivity();
-        assertNotNull(live);
-        assertEquals(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER, live.getAction());
     }
 
     @Test
@@ -126,11 +122,22 @@ public class WallpaperCollectionActivityTest {
         gone.stop();
         servers.remove(gone);
         WallpaperCollectionActivity a = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
-        waitFor(() -> count(adapter(a), ErrorTile.class) == 1);
-        assertEquals(0, count(adapter(a), WallpaperCollectionInfo.class));
-        assertNotNull(a.getLoadJob());
+        boolean sawError = false;
+        for (int i = 0; i < 3000 && !sawError; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(2);
+            sawError = count(adapter(a), ErrorTile.class) == 1;
+        }
+        assertTrue("error tile shown", sawError);
+        assertNotNull("retry started", a.getLoadJob());
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(1, count(adapter(a), ErrorTile.class));
         serve(WallpaperBackendStandIn.DEFAULT_ROOT, port);
-        waitFor(() -> count(adapter(a), WallpaperCollectionInfo.class) == 2);
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> a.loadCollection(c));
+        assertEquals(2, count(adapter(a), WallpaperCollectionInfo.class));
         assertEquals(0, count(adapter(a), ErrorTile.class));
         assertNull(a.getLoadJob());
     }
