@@ -477,8 +477,7 @@ fun wrapWithContext(context: TaskContext, source: ScopeSource): ScopeHandle =
 
 fun toDescriptorString(descriptor: SerialDescriptor): String =
         (0 until descriptor.elementsCount).joinToString(", ", descriptor.serialName + "(", ")") { index ->
-            val element = descriptor.getElementDescriptor(index)
-            "${element.serialName}: ${element.kind}"
+            "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
         }
 
 fun findUndispatchedFrame(continuation: TaskContinuation, context: TaskContext, oldValue: Any?): UndispatchedFrame? {
@@ -711,11 +710,11 @@ fun drawableToBitmap(drawable: Drawable?): Bitmap? {
         if (drawable == null) return null
         if (drawable is BitmapDrawable) return drawable.bitmap
         // Fallback edge is 48 dp in pixels, for example 144 at density 3, used when an intrinsic
-        // dimension is 0.
+        // dimension isn't positive.
         val size = (Resources.getSystem().displayMetrics.density * 48f).toInt()
         Bitmap.createBitmap(
-                drawable.intrinsicWidth.takeIf { it != 0 } ?: size,
-                drawable.intrinsicHeight.takeIf { it != 0 } ?: size,
+                drawable.intrinsicWidth.takeIf { it > 0 } ?: size,
+                drawable.intrinsicHeight.takeIf { it > 0 } ?: size,
                 Bitmap.Config.ARGB_8888
         ).let {
             val canvas = Canvas(it)

@@ -23,7 +23,7 @@ public final class EmptyTimeline extends TimelineBase {
         // -9_223_372_036_854_775_807 is Long.MIN_VALUE + 1, passed for each time and duration slot
         // left unknown.
         window.init(this.source, null, -9_223_372_036_854_775_807L, -9_223_372_036_854_775_807L, -9_223_372_036_854_775_807L, false, true, null, 0L, -9_223_372_036_854_775_807L, 0, 0L);
-        window.isDynamic = true;
+        window.isPlaceholder = true;
         return window;
     }
 

@@ -282,9 +282,9 @@ public final class ItemRepository implements ItemSource, ActionMarker {
     public final SummaryPreferenceItem buildStateDigest(RequestType requestType, final DigestContext digestContext) {
         StringBuilder sb = new StringBuilder();
         SystemAppInfo[] slotArray = this.slots;
-        // Only the first 30 slot entries feed the digest, and empty slots are not skipped before
-        // their fields are read.
+        // Only the first 30 slot entries feed the digest; empty slots are skipped.
         for (SystemAppInfo systemAppInfo : (List<SystemAppInfo>) CollectionHelper.take(30, ArrayHelper.asList(slotArray))) {
+            if (systemAppInfo == null) continue;
             sb.append(systemAppInfo.component.hashCode());
             sb.append(Math.abs(systemAppInfo.scope.owner.hashCode()));
             sb.append(Math.abs(systemAppInfo.packageName.hashCode()));

@@ -1,9 +1,9 @@
 package app.ui;
 
+import java.time.DateTimeException;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeFormatterBuilder;
-import java.time.format.DateTimeParseException;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -27,7 +27,7 @@ public final class OffsetParser {
     public static UtcOffset parse(String text, DateTimeFormatter formatter) {
         try {
             return new UtcOffset(ZoneOffset.from(formatter.parse(text)));
-        } catch (DateTimeParseException e) {
+        } catch (DateTimeException e) {
             throw new IllegalArgumentException(e.getMessage(), e);
         }
     }

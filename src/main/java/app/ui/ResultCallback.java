@@ -15,16 +15,10 @@ public final class ResultCallback implements ResultListener {
         callback.report(result);
     }
 
-    /**
-     * Both branches report a BrException built from the response, so even code 0 ends up at the
-     * error sink.
-     */
     public void onResult(StatusResponse response) {
         int code = response.code;
         if (code == 0) {
-            BrException exception = new BrException(response);
-            ErrorWrapper result = new ErrorWrapper(exception);
-            callback.report(result);
+            callback.report(response);
         } else {
             BrException exception = new BrException(response);
             ErrorWrapper result = new ErrorWrapper(exception);

@@ -15,6 +15,7 @@ public final class TimelineWindow {
     public long elapsedRealtimeEpochOffsetMs;
     public boolean isSeekable;
     public boolean isDynamic;
+    public boolean isPlaceholder;
     public Object liveConfiguration;
     public long defaultPositionUs;
     public long durationUs;
@@ -33,6 +34,7 @@ public final class TimelineWindow {
         this.elapsedRealtimeEpochOffsetMs = elapsedRealtimeEpochOffsetMs;
         this.isSeekable = isSeekable;
         this.isDynamic = isDynamic;
+        this.isPlaceholder = false;
         this.liveConfiguration = liveConfiguration;
         this.defaultPositionUs = defaultPositionUs;
         this.durationUs = durationUs;

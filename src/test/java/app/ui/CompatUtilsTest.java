@@ -92,6 +92,7 @@ public class CompatUtilsTest {
         assertEquals(1, text.getSpans(0, text.length(), ImageSpan.class).length);
         assertEquals("1a3", DrawableTintKt.toHexString(0x1a3));
         assertEquals("ffffffff", DrawableTintKt.toHexString(-1));
+        assertEquals(48, DrawableTintKt.drawableToBitmap(new ColorDrawable(Color.RED)).getWidth());
     }
 
     @Test

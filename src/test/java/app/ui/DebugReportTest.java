@@ -3,12 +3,15 @@ package app.ui;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.content.pm.verify.domain.DomainVerificationUserState;
 import android.content.pm.verify.domain.IDomainVerificationManager;
 import android.os.Looper;
@@ -100,6 +103,17 @@ public class DebugReportTest {
         shadowOf(activity.getSystemService(AccessibilityManager.class)).setEnabled(true);
         report.dumpAccessibilityServices();
         assertEquals("Debug accessibility services|No accessibility services with spoken feedback enabled in system.", shown());
+        AccessibilityServiceInfo service = new AccessibilityServiceInfo();
+        service.feedbackType = AccessibilityServiceInfo.FEEDBACK_SPOKEN;
+        ResolveInfo resolve = new ResolveInfo();
+        resolve.nonLocalizedLabel = "Reader";
+        resolve.serviceInfo = new ServiceInfo();
+        resolve.serviceInfo.packageName = "com.example.reader";
+        resolve.serviceInfo.name = "com.example.reader.Speak";
+        service.setResolveInfo(resolve);
+        shadowOf(activity.getSystemService(AccessibilityManager.class)).setEnabledAccessibilityServiceList(java.util.List.of(service));
+        report.dumpAccessibilityServices();
+        assertTrue(shown().startsWith("Debug accessibility services|Enabled accessibility services with spoken feedback:\n- Reader (pn=com.example.reader, an=com.example.reader.Speak, ft=1, et=0"));
     }
 
     @Test

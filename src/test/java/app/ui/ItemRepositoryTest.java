@@ -49,6 +49,9 @@ public class ItemRepositoryTest {
         assertTrue(loader.names.isEmpty() && loader.tags.isEmpty() && loader.entries.isEmpty());
         assertNull(loader.leftSlots[0]);
         assertEquals(1, repository.slots.length);
+        String empty = digest();
+        repository.slots = new SystemAppInfo[0];
+        assertEquals(empty, digest());
         assertTrue(repository.dockItems.isEmpty() && repository.pinnedItems.isEmpty());
         assertTrue(repository.getSortedItems().isEmpty());
         assertNull(repository.findItem(new SlotQuery(0, 5), false));

@@ -28,7 +28,7 @@ public class MediaPlaybackTest {
         EmptyTimeline t = new EmptyTimeline(entry("m", List.of()));
         assertEquals(1, t.getWindowCount() * t.getPeriodCount());
         TimelineWindow w = t.getWindow(0, new TimelineWindow(), 0);
-        assertTrue(w.isDynamic && w.mediaItem == t.source);
+        assertTrue(w.isDynamic && w.isPlaceholder && w.mediaItem == t.source);
         assertEquals(-1, t.getIndexOfPeriod(new Object()) + t.getIndexOfPeriod(t.getUidOfPeriod(0)));
         assertEquals(0, t.getPeriod(0, new TimelinePeriod(), true).id);
         assertNull(t.getPeriod(0, new TimelinePeriod(), false).uid);

@@ -52,6 +52,9 @@ public class NetworkConfigTest {
         assertSame(e, ((ErrorWrapper) got.get(0)).error);
         BrException br = (BrException) ((ErrorWrapper) got.get(1)).error;
         assertEquals("Response code 7: denied", br.getMessage());
+        StatusResponse ok = new StatusResponse(0, "ok");
+        c.onResult(ok);
+        assertSame(ok, got.get(2));
         BackoffState backoff = new BackoffState();
         assertEquals(5, backoff.retryLimit);
         assertEquals(0L, backoff.firstFailureTime + backoff.lastAttemptTime);

@@ -47,10 +47,11 @@ public class SerializationMessagesTest {
         assertEquals(offset, roundTrip(UtcOffsetSerializer.INSTANCE, offset, List.of("+05:30")));
         assertEquals(new UtcOffset(ZoneOffset.UTC), UtcOffsetSerializer.INSTANCE.deserialize(new Reader(List.of("z"))));
         assertEquals("kotlinx.datetime.UtcOffset", UtcOffsetSerializer.INSTANCE.getDescriptor().getSerialName());
+        assertEquals("kotlinx.datetime.DayBased(days: kotlin.Int)", DrawableTintKt.toDescriptorString(DayBasedUnitSerializer.INSTANCE.getDescriptor()));
     }
 
     @Test public void badOffsetsFailToParse() {
-        for (String bad : new String[] {"+25:00", "05:30", ""}) {
+        for (String bad : new String[] {"+25:00", "+19:00", "05:30", ""}) {
             assertThrows(IllegalArgumentException.class, () -> UtcOffsetSerializer.INSTANCE.deserialize(new Reader(List.of(bad))));
         }
     }
