@@ -1,22 +1,19 @@
 package app.ui;
 
 import kotlin.ResultKt;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * The app's base for suspend-call frames: a Continuation with a completion. Resuming it runs
- * invokeSuspend and hands the outcome on to the completion, or stops while the body is suspended.
+ * The app's base for suspend-call frames: kotlin's ContinuationImpl, so a frame resumes through its
+ * context's dispatcher, runs invokeSuspend and hands the outcome on to its completion.
  */
-public abstract class BaseContinuation implements Continuation {
-    public final kotlin.coroutines.Continuation completion;
-
+public abstract class BaseContinuation extends ContinuationImpl implements Continuation {
     public BaseContinuation(kotlin.coroutines.Continuation completion) {
-        this.completion = completion;
+        super(completion);
     }
 
     /** Runs the frame's body with the value it was resumed with; returns its outcome or suspended. */
+    @Override
     public abstract Object invokeSuspend(Object result);
 
     /** Returns the frame for a fresh call: the completion itself when it is a frame, else one that passes results through. */
@@ -25,44 +22,6 @@ public abstract class BaseContinuation implements Continuation {
             return (BaseContinuation) completion;
         }
         return new PassThrough(completion);
-    }
-
-    @Override
-    public CoroutineContext getContext() {
-        return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
-    }
-
-    @Override
-    public final void resumeWith(Object result) {
-        BaseContinuation current = this;
-        Object param = result;
-        // Frames that finish pass their outcome up the chain in a loop, not by recursion.
-        while (true) {
-            Object outcome;
-            try {
-                outcome = current.invokeSuspend(param);
-                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                    return;
-                }
-            } catch (Throwable e) {
-                outcome = ResultKt.createFailure(e);
-            }
-            kotlin.coroutines.Continuation next = current.completion;
-            if (next instanceof BaseContinuation) {
-                current = (BaseContinuation) next;
-                param = outcome;
-            } else {
-                if (next != null) {
-                    next.resumeWith(outcome);
-                }
-                return;
-            }
-        }
-    }
-
-    @Override
-    public String toString() {
-        return "Continuation at " + getClass().getName();
     }
 
     /** Frame that hands the outcome unchanged to a completion that is not a frame. */

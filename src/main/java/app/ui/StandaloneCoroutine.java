@@ -7,7 +7,7 @@ import kotlinx.coroutines.AbstractCoroutine;
 
 /**
  * A coroutine job with no result of its own. Created inactive, its body runs when the job is
- * started (or run() is called); complete ends it with a final state.
+ * started with start(), which calls run() through onStart; complete ends it with a final state.
  */
 public abstract class StandaloneCoroutine extends AbstractCoroutine<Unit> implements Runnable {
     public StandaloneCoroutine(CoroutineContext parentContext, boolean active) {

@@ -29,11 +29,11 @@ public class BackgroundWorkTest {
         }
     }
 
-    @Test public void runnerStartsItsBlockOnRun() {
+    @Test public void runnerStartsItsBlockOnStart() {
         List<Object> ran = new ArrayList<>();
         CoroutineRunner r = new CoroutineRunner(EmptyCoroutineContext.INSTANCE, new Block(null, ran, null));
         assertTrue(ran.isEmpty());
-        r.run();
+        assertTrue(r.start());
         assertEquals(1, ran.size());
         assertTrue(r.isCompleted() && !r.isCancelled());
     }

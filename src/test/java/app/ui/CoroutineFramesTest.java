@@ -27,8 +27,10 @@ public class CoroutineFramesTest {
     static final class Sink implements Continuation<Object> {
         final CountDownLatch latch = new CountDownLatch(1);
         volatile Object result;
-        public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
-        public void resumeWith(Object r) { result = r; latch.countDown(); }
+        volatile String thread;
+        CoroutineContext context = EmptyCoroutineContext.INSTANCE;
+        public CoroutineContext getContext() { return context; }
+        public void resumeWith(Object r) { result = r; thread = Thread.currentThread().getName(); latch.countDown(); }
         Object get() throws InterruptedException {
             assertTrue("not resumed", latch.await(5, TimeUnit.SECONDS));
             return result;
@@ -148,5 +150,22 @@ public class CoroutineFramesTest {
         Sink query = new Sink();
         Object r = repo.query("key", query);
         assertEquals("stored", r == SUSPENDED ? query.get() : r);
+    }
+
+    @Test public void framesResumeOnTheirDispatcher() throws Exception {
+        ExecutorService pool = Executors.newSingleThreadExecutor(r -> new Thread(r, "frames"));
+        try {
+            Sink delayed = new Sink(), switched = new Sink();
+            delayed.context = switched.context = ExecutorsKt.from(pool);
+            Object provided = pool.submit(() -> new SuspendProvider(() -> Thread.currentThread().getName()).run(1, delayed)).get();
+            assertEquals("frames", suspended(provided, delayed));
+            CountDownLatch go = new CountDownLatch(1);
+            Object worked = pool.submit(() -> new Coroutine(Dispatchers.getIO(), () -> await(go, 1)).invokeSuspend(switched)).get();
+            go.countDown();
+            assertEquals(1, suspended(worked, switched));
+            assertEquals("frames", switched.thread);
+        } finally {
+            pool.shutdown();
+        }
     }
 }
