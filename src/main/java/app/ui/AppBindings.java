@@ -56,19 +56,9 @@ public final class AppBindings {
         Bindings.create(new Descriptor(ClassKey.of(android.os.UserHandle.class), null, (injector, scope) -> android.os.Process.myUserHandle(), Descriptor.SINGLE), component);
         Bindings.create(new Descriptor(ClassKey.of(java.time.Clock.class), null, (injector, scope) -> java.time.Clock.systemDefaultZone(), Descriptor.SINGLE), component);
         Bindings.create(new Descriptor(ClassKey.of(kotlinx.coroutines.CoroutineDispatcher.class), null, (injector, scope) -> kotlinx.coroutines.Dispatchers.getIO(), Descriptor.SINGLE), component);
-        // The shortcut controller with its change path: the saver and the states of removal, addition and update.
-        TypeBinder.bind(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(NougatShortcutController.class), null, (injector, scope) -> {
-            NougatShortcutController controller = (NougatShortcutController) new ConstructorFactory(NougatShortcutController.class).create(injector, scope);
-            Injector in = (Injector) injector;
-            BackgroundRunner runner = (BackgroundRunner) in.get(ClassKey.of(BackgroundRunner.class), null, null);
-            ActionMarker items = (ActionMarker) in.get(ClassKey.of(ActionMarker.class), null, null);
-            dralalio.launcher.savesystem.Database database = (dralalio.launcher.savesystem.Database) in.get(ClassKey.of(dralalio.launcher.savesystem.Database.class), null, null);
-            StateHolder changed = new StateHolder();
-            controller.shortcutState = new ShortcutStateHolder(new ShortcutSaver(controller.dispatcher), new ShortcutRemoveState(runner, items, database, changed),
-                    new ShortcutAddState(runner, items, database, changed), new SaveContext(runner, items, database));
-            controller.changeListener = new ShortcutChangeListener(controller.dispatcher);
-            return controller;
-        }, Descriptor.SINGLE), component)), ClassKey.of(ShortcutHost.class));
+        // The registry's shortcut controller, under its own type and the host type.
+        TypeBinder.bind(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(NougatShortcutController.class), null,
+                (injector, scope) -> ((Injector) injector).get(ClassKey.of(RecentAppsRepository.class), null, null), Descriptor.FACTORY), component)), ClassKey.of(ShortcutHost.class));
         // No feature flag set.
         Bindings.create(new Descriptor(ClassKey.of(FeatureFlags.class), null, (injector, scope) -> new FeatureFlags(0L), Descriptor.SINGLE), component);
         Bindings.create(new Descriptor(ClassKey.of(CalendarQuery.class), null, (injector, scope) -> CalendarQuery.upcoming(System.currentTimeMillis()), Descriptor.SINGLE), component);

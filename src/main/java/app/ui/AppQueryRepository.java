@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
  * Answers app queries off the main thread from the stores it is built with; ChainedResultFuture
  * keeps a query while it runs in the background.
  */
-public final class AppQueryRepository {
+public final class AppQueryRepository implements FeedRepository {
     public final ShortcutStore shortcutStore;
     public final ReceiptFilter receiptFilter;
     public final AppIndex appIndex;

@@ -3,5 +3,5 @@ package app.ui;
 /**
  * Keeps the items of the home screen feed.
  */
-public class FeedRepository implements FeedSource {
+public interface FeedRepository extends FeedSource {
 }

@@ -36,7 +36,7 @@ import kotlin.NoWhenBranchMatchedException;
  * into applyChange or the change listener. Shortcut queries and pinning go through the same
  * service.
  */
-public final class NougatShortcutController extends LauncherApps.Callback implements ShortcutHost {
+public final class NougatShortcutController extends LauncherApps.Callback implements ShortcutHost, RecentAppsRepository {
     public final BackgroundRunner backgroundRunner;
     public ShortcutChangeListener changeListener;
     public final Context context;

@@ -3,5 +3,5 @@ package app.ui;
 /**
  * Keeps the recently used apps.
  */
-public class RecentAppsRepository implements RecentAppsSource {
+public interface RecentAppsRepository extends RecentAppsSource {
 }

@@ -111,7 +111,15 @@ public final class ServiceFactory implements ContinuationFunction {
                 ShortcutDispatcher dispatcher = (ShortcutDispatcher) injector.get(ClassKey.of(ShortcutDispatcher.class), null, null);
                 // This controller gets the same BackgroundRunner binding that the other cases
                 // receive. It is not given a runner of its own.
-                return new NougatShortcutController(context, runner, source, environment, iconLoader, dispatcher);
+                ActionMarker items = (ActionMarker) injector.get(ClassKey.of(ActionMarker.class), null, null);
+                Database database = (Database) injector.get(ClassKey.of(Database.class), null, null);
+                NougatShortcutController controller = new NougatShortcutController(context, runner, source, environment, iconLoader, dispatcher);
+                // Its change path: the saver and the states of removal, addition and update.
+                StateHolder changed = new StateHolder();
+                controller.shortcutState = new ShortcutStateHolder(new ShortcutSaver(dispatcher), new ShortcutRemoveState(runner, items, database, changed),
+                        new ShortcutAddState(runner, items, database, changed), new SaveContext(runner, items, database));
+                controller.changeListener = new ShortcutChangeListener(dispatcher);
+                return controller;
             }
             case 6: {
                 Injector injector = (Injector) injectorArg;

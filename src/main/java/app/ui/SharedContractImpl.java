@@ -21,7 +21,7 @@ import java.util.IdentityHashMap;
  * a dialog closes, its model is completed and the next one takes its turn.
  */
 public class SharedContractImpl implements SharedContract, ActivityHost, Application.ActivityLifecycleCallbacks {
-    /** The model on turn, or a completed one once it closed. */
+    /** The model on turn, or null once the last one has closed. */
     public final StateHolder state = new StateHolder();
     public final ArrayDeque<TitleModel> pending = new ArrayDeque<>();
     public final IdentityHashMap<TitleModel, ArrayList<Runnable>> closeListeners = new IdentityHashMap<>();
@@ -106,12 +106,6 @@ public class SharedContractImpl implements SharedContract, ActivityHost, Applica
         closeListeners.computeIfAbsent(model, k -> new ArrayList<>()).add(action);
     }
 
-    /** Makes activity the one dialogs show in, as when it resumes. */
-    public void attach(Activity activity) {
-        resumed = activity;
-        update();
-    }
-
     private void complete(TitleModel model) {
         model.completed = true;
         if (model.active) {
@@ -135,6 +129,8 @@ public class SharedContractImpl implements SharedContract, ActivityHost, Applica
         if (current == null || current.completed) {
             if (!pending.isEmpty()) {
                 state.setValue(pending.poll());
+            } else if (current != null) {
+                state.setValue(null);
             }
             return;
         }

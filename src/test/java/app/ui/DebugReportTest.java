@@ -49,7 +49,6 @@ public class DebugReportTest {
         activity = Robolectric.buildActivity(ThemesActivity.class).setup().get();
         report = new DebugReport(activity);
         queue = ((DialogHostImpl) report.getOutput()).queue;
-        queue.attach(activity);
     }
 
     @After

@@ -11,6 +11,7 @@ import app.ui.Descriptor;
 import app.ui.Injector;
 import app.ui.LauncherApplicationCompanion;
 import app.ui.ServiceRegistry;
+import app.ui.SharedContract;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,6 +47,8 @@ public class LauncherApplication extends Application {
         context.add(new Binding(new Descriptor(ClassKey.of(Context.class), null, (i, s) -> this, Descriptor.SINGLE)));
         context.add(new Binding(new Descriptor(ClassKey.of(Application.class), null, (i, s) -> this, Descriptor.SINGLE)));
         injector = new Injector(Arrays.asList(AppBindings.create(), ServiceRegistry.registry, context));
+        // The dialog queue learns each screen from the lifecycle callbacks it registers, so it is made before any screen.
+        injector.get(ClassKey.of(SharedContract.class), null, null);
 
         // Each type is a koin factory that asks the app's injector, which keeps its own singles.
         Module module = new Module(false);

@@ -12,6 +12,8 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ErrorTile;
 import app.ui.AppPreferences;
+import app.ui.BottomSheet;
+import app.ui.LauncherViewModel;
 import app.ui.PendingResultRequest;
 import app.ui.ResultData;
 import app.ui.ResultsHolderImpl;
@@ -163,6 +165,14 @@ public class WallpaperCollectionActivityTest {
         Activity b = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
         assertTrue(b.onKeyDown(KeyEvent.KEYCODE_ESCAPE, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ESCAPE)));
         assertTrue(b.isFinishing());
+        WallpaperCollectionActivity c = Robolectric.buildActivity(WallpaperCollectionActivity.class).setup().get();
+        LauncherViewModel queue = (LauncherViewModel) c.getMainViewModel();
+        queue.showSheet(c.getScreenKey(), builder -> null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((BottomSheet) queue.shown).dismiss();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        c.onBackPressed();
+        assertTrue(c.isFinishing());
     }
 
     @Test
