@@ -109,10 +109,10 @@ public final class ServiceFactory implements ContinuationFunction {
                 ShortcutEnvironment environment = (ShortcutEnvironment) injector.get(ClassKey.of(ShortcutEnvironment.class), null, null);
                 IconLoader iconLoader = (IconLoader) injector.get(ClassKey.of(IconLoader.class), null, null);
                 ShortcutDispatcher dispatcher = (ShortcutDispatcher) injector.get(ClassKey.of(ShortcutDispatcher.class), null, null);
-                // This controller gets the same BackgroundRunner binding that the other cases
-                // receive. It is not given a runner of its own.
                 ActionMarker items = (ActionMarker) injector.get(ClassKey.of(ActionMarker.class), null, null);
                 Database database = (Database) injector.get(ClassKey.of(Database.class), null, null);
+                // This controller gets the same BackgroundRunner binding that the other cases
+                // receive. It is not given a runner of its own.
                 NougatShortcutController controller = new NougatShortcutController(context, runner, source, environment, iconLoader, dispatcher);
                 // Its change path: the saver and the states of removal, addition and update.
                 StateHolder changed = new StateHolder();
