@@ -45,7 +45,7 @@ class AppDrawerSearchController(
 
     init {
         observeApps()
-        scope.launch { buildFabIcon(this@AppDrawerSearchController) }
+        scope.launch { state = buildFabIcon(this@AppDrawerSearchController)?.let { FabIconState(it) } }
         // The listeners are registered last, after the apps collection and the icon build have
         // been launched.
         deviceFilter.listeners.register(this)

@@ -338,6 +338,7 @@ class DebugReport(val context : BaseActivity) : KoinComponent {
 
         if (!assistant.enabled) {
             Toast.makeText(context, "Please enable the Icon Assistant first", Toast.LENGTH_LONG).show()
+            return
         }
 
         // The new state is written to the assistant before the dialog opens, so the dialog shows

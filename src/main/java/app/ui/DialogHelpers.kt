@@ -65,6 +65,7 @@ fun SheetBuilder.addTextItem(sequence: CharSequence?) {
 }
 
 fun AutoCloseable?.closeResource() {
+    if (this == null) return
     if (this is AutoCloseable) {
         close()
         return

@@ -8,6 +8,7 @@ import java.util.List;
 public final class DrawableSnapshotObserver implements SnapshotListener, Disposable {
     public final DrawableHost drawable;
     public final SnapshotList snapshot;
+    public final SnapshotObserverRegistry registry;
     public Subscription subscription;
 
     public DrawableSnapshotObserver(
@@ -19,6 +20,7 @@ public final class DrawableSnapshotObserver implements SnapshotListener, Disposa
 
         SnapshotList snapshot = snapshotProvider.source.createSnapshot();
         this.snapshot = snapshot;
+        this.registry = observerRegistry;
 
         // The snapshot is registered before the listener is attached.
         observerRegistry.register(snapshot);
@@ -41,5 +43,11 @@ public final class DrawableSnapshotObserver implements SnapshotListener, Disposa
     @Override
     public void onUpdate() {
         this.drawable.invalidateSelf();
+    }
+
+    @Override
+    public void dispose() {
+        snapshot.handlers.remove(this);
+        registry.snapshots.remove(snapshot);
     }
 }

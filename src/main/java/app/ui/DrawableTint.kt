@@ -530,7 +530,7 @@ fun layoutVerticalCentered(yFrame: Int, m: WidgetMeasurer, startWidget: LayoutWi
     // Rounding to nearest applies only to positive space; negative space is truncated toward zero.
     // For example, bounds 0..100, width 40 and bias 0.25 give start 15.
     var startPos = (if (spaceToSpendBetweenMargins > 0) bW * spaceToSpendBetweenMargins + 0.5f else bW * spaceToSpendBetweenMargins).toInt()
-    startPos += startY
+    startPos = if (startY > endY) startY - startPos else startY + startPos
     startWidget.setFinalHorizontal(startPos, if (startY > endY) startPos - difference else startPos + difference)
     layoutHorizontalChains(yFrame + 1, m, startWidget, rsn)
 }
@@ -593,7 +593,7 @@ fun scaleToBitmap(drawable: Drawable, targetSize: Int, keepAspectRatio: Boolean)
 
     // The original bounds are restored so drawing here does not move the drawable wherever else it
     // is shown.
-    val oldBounds = drawable.bounds
+    val oldBounds = drawable.copyBounds()
     drawable.setBounds(0, 0, canvas.width, canvas.height)
     drawable.draw(canvas)
     drawable.bounds = oldBounds
@@ -697,7 +697,7 @@ fun buildChangelog(featureFlag: Boolean, themeController: ThemeController, confi
  */
 fun getDimension2(context: Context, id: Int): Float = context.resources.getDimension(id)
 
-fun getDimensionPixelSize(context: Context, id: Int): Int = context.resources.getDimensionPixelOffset(id)
+fun getDimensionPixelSize(context: Context, id: Int): Int = context.resources.getDimensionPixelSize(id)
 
 fun requireNonNull(oldWidget: Any?) {
 	if (oldWidget == null) {

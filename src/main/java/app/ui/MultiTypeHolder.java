@@ -410,7 +410,7 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
             return;
         }
         String who = request.who;
-        requester.store.findByWho(who);
+        ((android.app.Activity) requester.store.findByWho(who)).onRequestPermissionsResult(request.requestCode, strArr, iArr);
     }
 
     @Override

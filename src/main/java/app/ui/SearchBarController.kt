@@ -121,7 +121,7 @@ class SearchBarController(
         activity.ensureToolbarSpace()
         // Showing takes precedence: a box already visible and wanted is animated back to zero
         // translation rather than hidden.
-        if (shouldShowToolbar && !toolbarVisible) {
+        if (shouldShowToolbar && toolbarVisible) {
             toolbarBox.visibility = View.VISIBLE
             toolbarBox.animate()
                 .translationY(0f)
@@ -161,11 +161,11 @@ class SearchBarController(
              */
             if (visibility == View.INVISIBLE) {
                 if (!isLaidOut || isLayoutRequested) {
-                    // The listener stays registered, so every later relayout of a box that is not
-                    // GONE re-applies the hidden offset.
+                    // The listener stays registered, so every later relayout of a box that is still
+                    // INVISIBLE re-applies the hidden offset.
                     addOnLayoutChangeListener { view, _, _, _, bottom, _, _, _, _ ->
                         // Hide if something forced a relayout
-                        if (view.visibility != View.GONE) {
+                        if (view.visibility == View.INVISIBLE) {
                             view.translationY = -bottom.toFloat()
                         }
                     }

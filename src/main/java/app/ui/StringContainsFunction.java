@@ -7,6 +7,6 @@ public class StringContainsFunction extends ExpressionFunction {
         String string = arguments[0].asString();
         String substring = arguments[1].asString();
         // case-insensitive match
-        return reporter.report(string.toUpperCase().contains(substring.toUpperCase()));
+        return reporter.report(string.toUpperCase(java.util.Locale.ROOT).contains(substring.toUpperCase(java.util.Locale.ROOT)));
     }
 }

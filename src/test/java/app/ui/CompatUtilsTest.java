@@ -93,6 +93,9 @@ public class CompatUtilsTest {
         assertEquals("1a3", DrawableTintKt.toHexString(0x1a3));
         assertEquals("ffffffff", DrawableTintKt.toHexString(-1));
         assertEquals(48, DrawableTintKt.drawableToBitmap(new ColorDrawable(Color.RED)).getWidth());
+        shared.setBounds(1, 2, 3, 4);
+        DrawableTintKt.scaleToBitmap(shared, 8, false);
+        assertEquals(new Rect(1, 2, 3, 4), shared.getBounds());
     }
 
     @Test

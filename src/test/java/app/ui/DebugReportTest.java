@@ -206,8 +206,12 @@ public class DebugReportTest {
         assertEquals(ColorFormatter.toHex(0xFF112233, false), builder.rows.get(3).summary);
 
         run(report::toggleIconAssistant);
-        assertEquals("Icon Assistant|Icon Assistant is active.", shown());
         assertEquals("Please enable the Icon Assistant first", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(queue.shown);
+        report.getPrefs().edit().putBoolean("dralalio.launcher.key.ICON_ASSISTANT_ENABLED", true).commit();
+        run(report::toggleIconAssistant);
+        assertEquals("Icon Assistant|Icon Assistant is active.", shown());
         run(report::toggleIconAssistant);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(queue.shown);

@@ -88,6 +88,9 @@ public class SearchTest {
         assertNull(icon(new CategoryDependencies()));
         prefs.edit().putBoolean("dralalio.launcher.key.GOOGLE_BUTTON", true).commit();
         FabIcon add = icon(new CategoryDependencies());
+        AppDrawerSearchController shown = controller(new CategoryDependencies());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_ip_act_add, shown.getState().icon.getIconRes());
         assertEquals(R.drawable.ic_ip_act_add, add.getIconRes());
         assertNull(add.getContentDescriptionRaw());
 
@@ -150,16 +153,15 @@ public class SearchTest {
 
         prefs.edit().putBoolean(HomeViewModel.KEY_SHOW_SEARCH_TOOLBAR, true).commit();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(View.VISIBLE, box.getVisibility());
-        assertEquals(0f, box.getTranslationY(), 0);
+        assertEquals(View.INVISIBLE, box.getVisibility());
 
         search.searchActive.setValue(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(bar.getToolbarVisible());
-        assertEquals(View.INVISIBLE, box.getVisibility());
-        search.searchActive.setValue(false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, box.getVisibility());
+        box.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0f, box.getTranslationY(), 0);
 
         InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
         text.requestFocus();
@@ -173,6 +175,9 @@ public class SearchTest {
         bar.onKeyboardVisibilityChanged(false);
         assertFalse(text.hasFocus());
         assertFalse(shadowOf(imm).isSoftInputVisible());
+        search.searchActive.setValue(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.INVISIBLE, box.getVisibility());
     }
 
     static AppInfoKind appIconItem() {

@@ -195,9 +195,13 @@ public class ViewsAnimationTest {
         int[] redraws = {0};
         SnapshotObserverRegistry registry = new SnapshotObserverRegistry();
         SnapshotList list = new SnapshotList();
-        new DrawableSnapshotObserver(() -> redraws[0]++, registry, new SnapshotProvider(() -> list));
+        DrawableSnapshotObserver observer = new DrawableSnapshotObserver(() -> redraws[0]++, registry, new SnapshotProvider(() -> list));
         registry.notifyUpdate();
         list.setItems(Arrays.asList(1));
+        assertEquals(2, redraws[0]);
+        observer.dispose();
+        registry.notifyUpdate();
+        list.setItems(Arrays.asList(2));
         assertEquals(2, redraws[0]);
 
         List<Integer> fills = new ArrayList<>();
@@ -257,5 +261,16 @@ public class ViewsAnimationTest {
         assertTrue(((ExpansionTracker) expansion.target).isExpanded(4));
         assertFalse(((ExpansionTracker) expansion.target).isExpanded(5));
         assertTrue(new MultiTypeHolder(14).getBackground(0, null, 0, null, null) instanceof android.graphics.drawable.ColorDrawable);
+
+        List<String> results = new ArrayList<>();
+        android.app.Activity owner = new android.app.Activity() {
+            @Override public void onRequestPermissionsResult(int code, String[] keys, int[] grants) {
+                results.add(code + Arrays.toString(keys) + Arrays.toString(grants));
+            }
+        };
+        PermissionRequester requester = new PermissionRequester();
+        requester.launch("f1", owner, 7);
+        new MultiTypeHolder(0, requester).onPermissionsResult(Collections.singletonMap("android.permission.CAMERA", false));
+        assertEquals(Arrays.asList("7[android.permission.CAMERA][-1]"), results);
     }
 }

@@ -172,11 +172,17 @@ class ThemesActivity : BaseActivity() {
         recyclerView.setOnTouchListener(BlockingTouchListener.INSTANCE)
         recyclerView.mZBqTeCAqiWUiBSbRsEEl3i695yv(position)
         holder.loadingIndicator.show()
-        applyTheme(selectedTheme)
-        holder.loadingIndicator.hide()
-        // Touch handling is restored only when applyTheme returns normally; if it throws, the list
-        // stays blocked.
-        recyclerView.setOnTouchListener(null)
+        try {
+            applyTheme(selectedTheme)
+        } finally {
+            // Also when applyTheme throws, the flags and the font pause are reset and touch
+            // handling is restored.
+            themeState.applying = false
+            fontManager.setUpdatesPaused(false)
+            applyingTheme = false
+            holder.loadingIndicator.hide()
+            recyclerView.setOnTouchListener(null)
+        }
     }
 
     /**

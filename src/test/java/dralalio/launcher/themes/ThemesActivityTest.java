@@ -18,6 +18,9 @@ import dralalio.launcher.theming.ThemeManager;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.JobKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -127,6 +130,15 @@ public class ThemesActivityTest {
         assertFalse(a.getApplyingTheme());
         assertFalse(a.isFinishing());
         assertEquals(1, a.themeAdapter.items.size());
+        // cancelled midway, at the font download: the flags are reset and touches restored
+        a.themeAdapter.items.submit(List.of(with(daylight, daylight.wallpaper, new ThemeFont("remote_font", "file:/font.ttf"))));
+        settle();
+        assertThrows(java.util.concurrent.CancellationException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> {
+            JobKt.cancel(s.getCoroutineContext(), null);
+            return a.applySelectedTheme(c);
+        }));
+        assertFalse(a.getApplyingTheme());
+        assertNull(shadowOf(a.recyclerView).getOnTouchListener());
         apply(a, daylight);
         assertEquals("daylight", prefs().getString(ThemeState.KEY_APPLIED_THEME, null));
     }

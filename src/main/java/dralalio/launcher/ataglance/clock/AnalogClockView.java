@@ -167,8 +167,7 @@ public final class AnalogClockView extends View {
         handsPaint.setStrokeWidth(handsStrokeWidth);
         handsPaint.setColor(primaryTickColor);
         // This block runs when either the minute-tick bits (0x300) or the hour-tick bit (0x1000)
-        // are set. The switch below throws if the hour bit is set while both minute bits are
-        // clear, or while both minute bits are set.
+        // are set. The switch below throws if both minute bits are set.
         if ((style & 0x1300) != 0) {
             {
                 final var paint = getMinutesTicksPaint();
@@ -178,7 +177,7 @@ public final class AnalogClockView extends View {
                     // Same hue at alpha 0.42: 255 * 0.42 truncates to 107 (0x6B), which replaces
                     // the top byte.
                     case 0x100 -> color = ((int) (255 * 0.42f) & 255) << 24 | primaryTickColor & 0xffffff;
-                    case 0x200 -> color = primaryTickColor;
+                    case 0, 0x200 -> color = primaryTickColor;
                     default -> throw new IllegalStateException("Unknown minutes ticks style");
                 }
                 paint.setColor(color);
@@ -309,8 +308,7 @@ public final class AnalogClockView extends View {
             for (int i = progression.first, last = progression.last, step = progression.step; step > 0 && i <= last
                     || step < 0 && last <= i; i += step) {
                 // i is in degrees, and i % 5 == 0 picks every fifth 6-degree tick (0, 30, 60, …),
-                // which are the hour positions. At 30-degree steps only 0, 90, 180 and 270 pass
-                // this test, so the other hour ticks fall back to the minute paint.
+                // which are the hour positions. At 30-degree steps every tick passes this test.
                 final Paint paint = i % 5 == 0 && (style & 0x1000) != 0 ? getHoursTicksPaint() : getMinutesTicksPaint();
                 final float radius = this.radius;
                 final float endWidth = radius - tickLength;

@@ -165,6 +165,7 @@ class WallpaperCollectionActivity : HostContext() {
         } else {
             // Failures other than an unreachable server are reported once and not retried.
             reportError(errorReporter, exception)
+            collectionAdapter.setItems(listOf(errorTile), emptyList(), tiles)
 
             loadingView.pause()
         }

@@ -82,11 +82,7 @@ public class AnalogClockViewTest {
         assertEquals(60, faint.count("line#6b00ff00"));
         assertEquals(60 - 12, draw(v, FACE | HOURS | MIN_FAINT).count("line#6b00ff00"));
         assertNotEquals(bare.calls, draw(v, FACE).calls);
-        try {
-            v.setStyle_f5CQEqg(HOURS);
-            fail();
-        } catch (IllegalStateException expected) {
-        }
+        assertEquals(12 + 2, draw(v, HOURS).count("line"));
     }
 
     @Test

@@ -153,7 +153,8 @@ public class WallpaperCollectionActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, ShadowLog.getLogsForTag("ErrorReporter").size());
         assertNull(a.getLoadJob());
-        assertEquals(0, count(adapter(a), ErrorTile.class));
+        assertEquals(1, count(adapter(a), ErrorTile.class));
+        assertEquals(2, count(adapter(a), SheetTile.class));
     }
 
     @Test
