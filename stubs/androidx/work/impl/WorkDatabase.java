@@ -6,8 +6,8 @@ import app.ui.DatabaseBase;
 import app.ui.WorkSpecStore;
 
 /**
- * The work database; A29jTkmNEMh3PBWx2MkqBhodCe9Dx gives its work specs table.
+ * The work database; workSpecDao gives its work specs table.
  */
 public abstract class WorkDatabase extends DatabaseBase {
-    public abstract WorkSpecStore A29jTkmNEMh3PBWx2MkqBhodCe9Dx();
+    public abstract WorkSpecStore workSpecDao();
 }

@@ -35,7 +35,7 @@ public final class WorkDatabase_Impl extends WorkDatabase {
     }
 
     @Override
-    public synchronized WorkSpecStore A29jTkmNEMh3PBWx2MkqBhodCe9Dx() {
+    public synchronized WorkSpecStore workSpecDao() {
         if (workSpecStore == null) {
             workSpecStore = new WorkSpecStore(this);
         }

@@ -16,7 +16,7 @@ public class EvaluationException extends Exception {
     /**
      * The error for an operator or function given operands of a type it can't work on.
      */
-    public static EvaluationException Rqa2j58XBOdvTZErDjV16(Object token) {
+    public static EvaluationException ofUnsupportedDataTypeInOperation(Object token) {
         return new EvaluationException(token, "Unsupported data types in operation");
     }
 }

@@ -128,15 +128,15 @@ public abstract class AbstractStateHolder implements ValueSource, ComponentHost 
             Parser wrapped = !extras.isEmpty()
                     ? new CompositeWrapper(13, base, extras)
                     : base;
-            EventFactory event = factory.A9Jq3S2E3f6fHdHQ9lq;
-            TimingFactory timing = factory.vdjW2o9hprgKoTCaZl27gi;
-            Spec spec = factory.pn8JJHLEAW;
-            factory.Ukj15kRTHVXjgAt9pc.getClass();
+            EventFactory event = factory.manifestDataSourceFactory;
+            TimingFactory timing = factory.chunkSourceFactory;
+            Spec spec = factory.compositeSequenceableLoaderFactory;
+            factory.drmSessionManagerProvider.getClass();
             item.config.getClass();
             item.config.getClass();
             entries.add(new DashSource(item, event, wrapped, timing, spec,
-                    factory.Rqa2j58XBOdvTZErDjV16,
-                    factory.pmhKFwhmn7rYV6, factory.HhJXyrh6QG));
+                    factory.drmSessionManager,
+                    factory.loadErrorHandlingPolicy, factory.fallbackTargetLiveOffsetMs));
         }
         owner.ensureReady();
         owner.resolveWindowIndex(owner.playbackState);

@@ -290,7 +290,7 @@ public final class DelayedLoader implements Provider {
                     }
                     // After cancelling system jobs, the stored schedule marks are reset so the
                     // work can be scheduled again.
-                    WorkSpecStore workSpecStore = workDatabase.A29jTkmNEMh3PBWx2MkqBhodCe9Dx();
+                    WorkSpecStore workSpecStore = workDatabase.workSpecDao();
                     DatabaseBase roomDatabase = (WorkDatabase_Impl) workSpecStore.database;
                     roomDatabase.assertNotSuspendingTransaction();
                     SharedStatement resetStatement = (ResetStatement) workSpecStore.resetScheduledState;

@@ -12,7 +12,7 @@ public class PowerOperator extends OperatorBase {
         ExpressionValue operand = operands[0];
         if (!operand.isNumber()) {
             // Any operand that is not a number is rejected.
-            throw EvaluationException.Rqa2j58XBOdvTZErDjV16(token);
+            throw EvaluationException.ofUnsupportedDataTypeInOperation(token);
         }
         // Only operands[0] is used, rounded to the evaluator's math context.
         return expressionEvaluator.createValue(operand.getNumber().plus(expressionEvaluator.getMathContext().getContext()));

@@ -19,7 +19,7 @@ public final class WorkSchedulers {
         if (schedulers == null || schedulers.isEmpty()) {
             return;
         }
-        WorkSpecStore store = workDatabase.A29jTkmNEMh3PBWx2MkqBhodCe9Dx();
+        WorkSpecStore store = workDatabase.workSpecDao();
         List<String> eligible;
         workDatabase.beginTransaction();
         try {

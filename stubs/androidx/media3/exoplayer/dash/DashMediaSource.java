@@ -15,23 +15,23 @@ public final class DashMediaSource {
     /** The parts shared by the DASH sources a player builds. */
     public static final class Factory {
         /** Makes the data sources that load manifests. */
-        public final EventFactory A9Jq3S2E3f6fHdHQ9lq;
+        public final EventFactory manifestDataSourceFactory;
         /** Makes the sources of the media chunks. */
-        public final TimingFactory vdjW2o9hprgKoTCaZl27gi;
+        public final TimingFactory chunkSourceFactory;
         /** Combines the loaders of the source's parts. */
-        public Spec pn8JJHLEAW = new Spec();
+        public Spec compositeSequenceableLoaderFactory = new Spec();
         /** Manages the DRM sessions (none by default). */
-        public Object Ukj15kRTHVXjgAt9pc = new Object();
-        /** Extra DRM configuration handed to each source. */
-        public Object Rqa2j58XBOdvTZErDjV16 = new Object();
+        public Object drmSessionManagerProvider = new Object();
+        /** The DRM session manager handed to each source. */
+        public Object drmSessionManager = new Object();
         /** Decides how load errors are retried. */
-        public Object pmhKFwhmn7rYV6 = new Object();
+        public Object loadErrorHandlingPolicy = new Object();
         /** Live offset used when the manifest gives none, in milliseconds. */
-        public long HhJXyrh6QG = 30_000L;
+        public long fallbackTargetLiveOffsetMs = 30_000L;
 
         public Factory(EventFactory dataSourceFactory, TimingFactory chunkSourceFactory) {
-            this.A9Jq3S2E3f6fHdHQ9lq = dataSourceFactory;
-            this.vdjW2o9hprgKoTCaZl27gi = chunkSourceFactory;
+            this.manifestDataSourceFactory = dataSourceFactory;
+            this.chunkSourceFactory = chunkSourceFactory;
         }
     }
 }
