@@ -180,11 +180,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return RecyclerView.NO_POSITION;
     }
 
-    /** The adapter position of the first (partly) visible item, under the name the app calls. */
-    public int GoT4JYc9r5() {
-        return findFirstVisibleItemPosition();
-    }
-
     public int findFirstCompletelyVisibleItemPosition() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

@@ -119,13 +119,6 @@ public class RecyclerView extends ViewGroup {
         return scrollState;
     }
 
-    /**
-     * addOnScrollListener.
-     */
-    public void RNn1b1BjAReys4qw33K5vP(OnScrollListener listener) {
-        addOnScrollListener(listener);
-    }
-
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
@@ -135,17 +128,10 @@ public class RecyclerView extends ViewGroup {
     }
 
     /**
-     * exceptionLabel: the view, its adapter, layout manager and context, for error messages.
+     * The view, its adapter, layout manager and context, for error messages.
      */
-    public String tJNHEyOa8oswYaT0Z27f672Liam() {
+    public String exceptionLabel() {
         return " " + super.toString() + ", adapter:" + getAdapter() + ", layout:" + getLayoutManager() + ", context:" + getContext();
-    }
-
-    /**
-     * getChildViewHolder: the holder whose item view is the given child.
-     */
-    public ViewHolder bW12kUz8CmrkPTmaYlmZcs(View child) {
-        return getChildViewHolder(child);
     }
 
     /**
@@ -191,13 +177,6 @@ public class RecyclerView extends ViewGroup {
 
     public int getChildAdapterPosition(View child) {
         return getChildViewHolder(child).position;
-    }
-
-    /**
-     * smoothScrollToPosition.
-     */
-    public void mZBqTeCAqiWUiBSbRsEEl3i695yv(int position) {
-        smoothScrollToPosition(position);
     }
 
     public void smoothScrollToPosition(int position) {
@@ -461,13 +440,6 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        /**
-         * getBindingAdapterPosition.
-         */
-        public final int u4HGMl0Bol() {
-            return getBindingAdapterPosition();
-        }
-
         public final int getBindingAdapterPosition() {
             return owner == null ? NO_POSITION : position;
         }
@@ -553,13 +525,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getPaddingBottom() {
             return recyclerView == null ? 0 : recyclerView.getPaddingBottom();
-        }
-
-        /**
-         * getPosition: the adapter position of a child view.
-         */
-        public int bvSJeF0td1jJo(View view) {
-            return getPosition(view);
         }
 
         public int getPosition(View view) {

@@ -99,7 +99,7 @@ public abstract class PlayerUtils {
     }
 
     public static String appendViewText(RecyclerView view, StringBuilder builder) {
-        builder.append(view.tJNHEyOa8oswYaT0Z27f672Liam());
+        builder.append(view.exceptionLabel());
         return builder.toString();
     }
 

@@ -110,7 +110,7 @@ class SearchBarController(
         // layout manager is below itemThreshold; a null threshold leaves only the search
         // condition.
         val requestedState = searching ||
-            (threshold != null && (list.layoutManager as LinearLayoutManager).GoT4JYc9r5() < threshold)
+            (threshold != null && (list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() < threshold)
         if (requestedState != toolbarVisible) {
             toolbarVisible = requestedState
             toggleToolbarVisibility()

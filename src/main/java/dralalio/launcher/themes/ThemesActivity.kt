@@ -158,8 +158,8 @@ class ThemesActivity : BaseActivity() {
     suspend fun applySelectedTheme() {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
         val snapView = scrollHelper.findSnapView(layoutManager) ?: return
-        val holder = recyclerView.bW12kUz8CmrkPTmaYlmZcs(snapView) as ThemeViewHolder
-        val position = holder.u4HGMl0Bol()
+        val holder = recyclerView.getChildViewHolder(snapView) as ThemeViewHolder
+        val position = holder.getBindingAdapterPosition()
         if (position == -1) {
             return
         }
@@ -170,7 +170,7 @@ class ThemesActivity : BaseActivity() {
         }
         // Touches on the list are swallowed while the theme is being applied
         recyclerView.setOnTouchListener(BlockingTouchListener.INSTANCE)
-        recyclerView.mZBqTeCAqiWUiBSbRsEEl3i695yv(position)
+        recyclerView.smoothScrollToPosition(position)
         holder.loadingIndicator.show()
         try {
             applyTheme(selectedTheme)
@@ -460,8 +460,8 @@ class ThemesActivity : BaseActivity() {
         clickableZonesView.recyclerView = recyclerView
         clickableZonesView.snapHelper = scrollHelper
         // The clickable zones get their own listener, separate from this screen's scroll listener.
-        recyclerView.RNn1b1BjAReys4qw33K5vP(clickableZonesView.scrollListener)
-        recyclerView.RNn1b1BjAReys4qw33K5vP(scrollListener)
+        recyclerView.addOnScrollListener(clickableZonesView.scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
 
         val cache = themeCache
         val dispatcher = taskDispatcher
@@ -474,8 +474,8 @@ class ThemesActivity : BaseActivity() {
         if ((!(onboardingState as OnboardingStateImpl).active)) {
             lifecycleScope.launch(block = ThemesStartupBlock(this, null, 1))
         } else {
-            applyButton.Rqa2j58XBOdvTZErDjV16(1, null)
-            applyButton.kO43SQNyXpGWmDpMhb41DJArBnIR = false
+            applyButton.performMotion(1, null)
+            applyButton.extended = false
             val callback = GuideFinishedCallback(9, this)
             val guide = screenGuide as ScreenGuideImpl
             guide.screenTracker.onScreenShown(Screen.THEMES, GuideCallbackAdapter(6, callback, guide))
@@ -503,7 +503,7 @@ class ThemesActivity : BaseActivity() {
         val layoutManager = recyclerView.layoutManager
         val centerView = layoutManager?.let { scrollHelper.findSnapView(it) }
         scrollState.position = if (layoutManager != null && centerView != null) {
-            layoutManager.bvSJeF0td1jJo(centerView)
+            layoutManager.getPosition(centerView)
         } else {
             -1
         }

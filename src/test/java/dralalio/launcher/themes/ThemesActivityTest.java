@@ -82,8 +82,8 @@ public class ThemesActivityTest {
         assertTrue(first.unlocked);
         assertEquals("midnight", second.id);
         assertFalse(second.unlocked);
-        ThemeViewHolder holder = (ThemeViewHolder) a.recyclerView.bW12kUz8CmrkPTmaYlmZcs(a.recyclerView.getChildAt(0));
-        assertEquals(0, holder.u4HGMl0Bol());
+        ThemeViewHolder holder = (ThemeViewHolder) a.recyclerView.getChildViewHolder(a.recyclerView.getChildAt(0));
+        assertEquals(0, holder.getBindingAdapterPosition());
         assertFalse(a.isFinishing());
     }
 

@@ -13,7 +13,7 @@ public class ExtendedFloatingActionButton extends Button {
     /**
      * Whether the button shows its label; shrinking clears it and extending sets it.
      */
-    public boolean kO43SQNyXpGWmDpMhb41DJArBnIR = true;
+    public boolean extended = true;
     private CharSequence label;
 
     public ExtendedFloatingActionButton(Context context) {
@@ -29,13 +29,6 @@ public class ExtendedFloatingActionButton extends Button {
     }
 
     /**
-     * performMotion, under its scrambled name.
-     */
-    public void Rqa2j58XBOdvTZErDjV16(int strategy, Object callback) {
-        performMotion(strategy, callback);
-    }
-
-    /**
      * Runs a change: 0 extends, 1 shrinks, 2 shows, 3 hides. The callback, if any, is a Runnable
      * run when the change is done.
      */
@@ -45,14 +38,14 @@ public class ExtendedFloatingActionButton extends Button {
                 if (label != null) {
                     setText(label);
                 }
-                kO43SQNyXpGWmDpMhb41DJArBnIR = true;
+                extended = true;
                 break;
             case 1:
                 if (getText() != null && getText().length() > 0) {
                     label = getText();
                 }
                 setText("");
-                kO43SQNyXpGWmDpMhb41DJArBnIR = false;
+                extended = false;
                 break;
             case 2:
                 setVisibility(View.VISIBLE);
@@ -83,7 +76,7 @@ public class ExtendedFloatingActionButton extends Button {
     }
 
     public boolean isExtended() {
-        return kO43SQNyXpGWmDpMhb41DJArBnIR;
+        return extended;
     }
 
     /**

@@ -45,21 +45,21 @@ public final class AnalogClockView$Style$$serializer implements GeneratedSeriali
     public Object deserialize(Decoder decoder) {
         // Reading goes through decodeInline so that formats which treat inline classes specially
         // see the same descriptor used when writing.
-        int flags = deserialize_woDyNuo(decoder);
+        int flags = deserializeFlags(decoder);
         return new Style(flags);
     }
 
-    public final int deserialize_woDyNuo(Decoder decoder) {
+    public final int deserializeFlags(Decoder decoder) {
         return decoder.decodeInline(descriptor).decodeInt();
     }
 
     @Override
     public void serialize(Encoder encoder, Object value) {
-        serialize_ianRa9w(encoder, ((Style) value).flags);
+        serializeFlags(encoder, ((Style) value).flags);
     }
 
-    public final void serialize_ianRa9w(Encoder encoder, int flags) {
-        // Writing must stay symmetric with deserialize_woDyNuo: a single inline int under the same
+    public final void serializeFlags(Encoder encoder, int flags) {
+        // Writing must stay symmetric with deserializeFlags: a single inline int under the same
         // descriptor.
         encoder.encodeInline(descriptor).encodeInt(flags);
     }

@@ -282,7 +282,7 @@ public final class AnalogClockView extends View {
         }
     }
 
-    public final int getStyle_3vMINV4() {
+    public final int getStyle() {
         return style;
     }
 
@@ -397,7 +397,7 @@ public final class AnalogClockView extends View {
         updateDimensions();
     }
 
-    public final void setStyle_f5CQEqg(int value) {
+    public final void setStyle(int value) {
         // Unchanged values return early to avoid an unneeded paint update and redraw.
         if (value == style) {
             return;

@@ -47,7 +47,7 @@ public class AnalogClockViewTest {
     }
 
     Rec draw(AnalogClockView v, int style) {
-        v.setStyle_f5CQEqg(style);
+        v.setStyle(style);
         Rec c = new Rec();
         v.onDraw(c);
         return c;
