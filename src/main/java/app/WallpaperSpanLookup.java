@@ -20,7 +20,7 @@ public final class WallpaperSpanLookup extends GridLayoutManager.SpanSizeLookup 
 
     @Override
     public int getSpanSize(int position) {
-        WallpaperCollectionAdapter adapter = (WallpaperCollectionAdapter) activity.collectionAdapter;
+        WallpaperCollectionAdapter adapter = activity.collectionAdapter;
         return adapter.getItemViewType(position) == WallpaperCollectionAdapter.TYPE_TILE ? 1 : layoutManager.getSpanCount();
     }
 }

@@ -44,7 +44,7 @@ abstract class LauncherBaseActivity : ComponentActivity() {
     /**
      * Controls this window's system bars, e.g. whether their icons are dark.
      */
-    val wallpaperBinder: SystemBarsController
+    val systemBarsController: SystemBarsController
         get() = SystemBarsController(window, window.decorView)
 
     fun getBackDispatcher(): BackDispatcher =

@@ -1,5 +1,7 @@
 package dralalio.launcher.themes
 
+import android.app.WallpaperManager
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -152,15 +154,15 @@ class ThemesActivity : BaseActivity() {
 
     /**
      * Applies whichever theme the snap helper has centred. It does nothing if no view is snapped
-     * or the holder has no adapter position (-1). A locked theme shows the upgrade prompt instead
+     * or the holder has no adapter position. A locked theme shows the upgrade prompt instead
      * of being applied.
      */
     suspend fun applySelectedTheme() {
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
         val snapView = scrollHelper.findSnapView(layoutManager) ?: return
         val holder = recyclerView.getChildViewHolder(snapView) as ThemeViewHolder
-        val position = holder.getBindingAdapterPosition()
-        if (position == -1) {
+        val position = holder.bindingAdapterPosition
+        if (position == RecyclerView.NO_POSITION) {
             return
         }
         val selectedTheme = themeAdapter.items.get(position)
@@ -284,15 +286,14 @@ class ThemesActivity : BaseActivity() {
         applyIcons(theme.icons)
 
         val themeId = theme.id
-        val state = themeState
         // The applying flag is cleared before the theme id is stored, and before listeners are
         // notified of it.
-        state.applying = false
-        state.store.preferences
+        themeState.applying = false
+        themeState.store.preferences
                 .edit()
                 .putString("dralalio.launcher.key.sbg36J6Xtn", themeId)
                 .apply()
-        state.notifyChanged(false)
+        themeState.notifyChanged(false)
         val bundle = Bundle()
         bundle.putString("item_id", themeId)
         analytics.logEvent("theme_applied", bundle)
@@ -310,8 +311,8 @@ class ThemesActivity : BaseActivity() {
      * which stops applyTheme. Returns true once a wallpaper has been set.
      */
     suspend fun applyWallpaper(wallpaper: ThemeWallpaper): Boolean {
-        // 3 selects both the home and the lock screen where the platform supports it
-        val which = if (SdkLevels.wallpaperFlagsSupported) 3 else null
+        // Both the home and the lock screen where the platform supports it
+        val which = if (SdkLevels.wallpaperFlagsSupported) WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK else null
         when (wallpaper) {
             is ThemeWallpaper.WallpaperCollection -> {
                 val image = when (val result = WallpaperImages.load(this, wallpaper, 2, true)) {
@@ -464,34 +465,33 @@ class ThemesActivity : BaseActivity() {
         recyclerView.addOnScrollListener(scrollListener)
 
         val cache = themeCache
-        val dispatcher = taskDispatcher
-        themesController = ThemesController(dispatcher, cache.store, cache.index, cache.files)
+        themesController = ThemesController(taskDispatcher, cache.store, cache.index, cache.files)
         val downloader = previewDownloader
         themeAdapter = ThemesAdapter(lifecycleScope, layoutInflater, themesController, downloader.imageLoader, downloader.iconLoader, downloader.fontLoader, downloader.wallpaperLoader, downloader.appsRepository, downloader.favoritesRepository, downloader.iconShapes, downloader.labelStyles, downloader.clockStyles, downloader.colorPalette, downloader.previewCache, downloader.settings)
         recyclerView.adapter = themeAdapter
         // During onboarding the themes are not loaded here. The apply button is changed and the
         // guide callback runs when the themes screen is shown.
-        if ((!(onboardingState as OnboardingStateImpl).active)) {
+        if (!(onboardingState as OnboardingStateImpl).active) {
             lifecycleScope.launch(block = ThemesStartupBlock(this, null, 1))
         } else {
-            applyButton.performMotion(1, null)
+            applyButton.shrink()
             applyButton.extended = false
             val callback = GuideFinishedCallback(9, this)
             val guide = screenGuide as ScreenGuideImpl
             guide.screenTracker.onScreenShown(Screen.THEMES, GuideCallbackAdapter(6, callback, guide))
         }
 
-        val dividerTop = layoutMetrics.width
-        val dividerBottom = layoutMetrics.height
+        val screenWidth = layoutMetrics.width
+        val screenHeight = layoutMetrics.height
         val bounds = layoutMetrics.bounds
         val layoutParams = themePreviewDummy.layoutParams as ConstraintLayout.LayoutParams
         // The preview keeps the screen's aspect ratio, for example "1080:2400".
-        layoutParams.dimensionRatio = "$dividerTop:$dividerBottom"
+        layoutParams.dimensionRatio = "$screenWidth:$screenHeight"
         themePreviewDummy.layoutParams = layoutParams
-        themePreviewDummy.addOnLayoutChangeListener(PreviewLayoutListener(this, dividerTop, dividerBottom, bounds))
-        // Tablets get -1 (unspecified). Other devices get 5, which is nosensor, so the orientation
+        themePreviewDummy.addOnLayoutChangeListener(PreviewLayoutListener(this, screenWidth, screenHeight, bounds))
+        // Tablets leave the orientation unspecified. Other devices get nosensor, so the orientation
         // does not follow rotation.
-        setRequestedOrientation(if (resources.getBoolean(R.bool.is_tablet) == true) -1 else 5)
+        setRequestedOrientation(if (resources.getBoolean(R.bool.is_tablet)) ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED else ActivityInfo.SCREEN_ORIENTATION_NOSENSOR)
     }
 
     override fun onDestroy() {

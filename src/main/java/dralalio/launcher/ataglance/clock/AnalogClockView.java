@@ -17,6 +17,7 @@ import app.LazyHolder;
 import app.PaintFactory;
 import app.ui.ThemeResolver;
 import app.TickMath;
+import dralalio.launcher.R;
 
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -42,22 +43,21 @@ public final class AnalogClockView extends View {
         dateBoxPaint = lazyPaint(Paint.Style.STROKE);
         datePaint = lazyPaint(Paint.Style.FILL_AND_STROKE);
         textBounds = new Rect();
-        // Attribute indices follow AnalogClockStyleable.ATTRS order. The array is recycled in
-        // finally so it is released even if a lookup throws.
+        // The array is recycled in finally so it is released even if a lookup throws.
         TypedArray arr = context.obtainStyledAttributes(attrs, AnalogClockStyleable.ATTRS, 0, 0);
         try {
-            faceColorList = arr.getColorStateList(1);
-            numbersColorList = arr.getColorStateList(3);
-            handsColorList = arr.getColorStateList(2);
-            handsStrokeWidth = arr.getDimension(5,
+            faceColorList = arr.getColorStateList(R.styleable.AnalogClockView_clockFaceColor);
+            numbersColorList = arr.getColorStateList(R.styleable.AnalogClockView_clockNumbersColor);
+            handsColorList = arr.getColorStateList(R.styleable.AnalogClockView_clockHandsColor);
+            handsStrokeWidth = arr.getDimension(R.styleable.AnalogClockView_clockHandsWidth,
                     getContext().getResources().getDisplayMetrics().density * 2.5f);
-            minuteTickWidth = arr.getDimension(7,
+            minuteTickWidth = arr.getDimension(R.styleable.AnalogClockView_clockTickWidth,
                     getContext().getResources().getDisplayMetrics().density * 1.5f);
-            borderWidth = arr.getDimension(0,
+            borderWidth = arr.getDimension(R.styleable.AnalogClockView_clockBorderWidth,
                     getContext().getResources().getDisplayMetrics().density * 1.5f);
-            numbersTextSize = arr.getDimension(6,
+            numbersTextSize = arr.getDimension(R.styleable.AnalogClockView_clockNumbersTextSize,
                     getContext().getResources().getDisplayMetrics().density * 11f);
-            dateTextSize = arr.getDimension(4,
+            dateTextSize = arr.getDimension(R.styleable.AnalogClockView_clockDateTextSize,
                     getContext().getResources().getDisplayMetrics().density * 9f);
         } finally {
             arr.recycle();
@@ -173,7 +173,7 @@ public final class AnalogClockView extends View {
                 final var paint = getMinutesTicksPaint();
                 paint.setStrokeWidth(minuteTickWidth);
                 final int color;
-                switch ((style & 0x300)) {
+                switch (style & 0x300) {
                     // Same hue at alpha 0.42: 255 * 0.42 truncates to 107 (0x6B), which replaces
                     // the top byte.
                     case 0x100 -> color = ((int) (255 * 0.42f) & 255) << 24 | primaryTickColor & 0xffffff;
@@ -202,8 +202,7 @@ public final class AnalogClockView extends View {
             {
                 final var paint = getDateBoxPaint();
                 // Date box stroke is 1 dp.
-                int width = 1;
-                paint.setStrokeWidth(getContext().getResources().getDisplayMetrics().density * width);
+                paint.setStrokeWidth(getContext().getResources().getDisplayMetrics().density);
                 paint.setColor(primaryTickColor);
             }
             {
@@ -233,14 +232,10 @@ public final class AnalogClockView extends View {
         float diameter = radius * 2;
         float tick = 0.06f * diameter / 2;
         tickLength = tick;
-        float hourHand = 0.55f * diameter / 2;
-        hourHandLength = hourHand - tick;
-        float minuteHand = (radius * 2 * 0.85f) / 2;
-        minuteHandLength = minuteHand - tick;
-        float numbers = 0.75f * (radius * 2) / 2;
-        numbersRadius = numbers;
-        float date = 0.38f * (radius * 2) / 2;
-        dateOffset = date;
+        hourHandLength = 0.55f * diameter / 2 - tick;
+        minuteHandLength = 0.85f * diameter / 2 - tick;
+        numbersRadius = 0.75f * diameter / 2;
+        dateOffset = 0.38f * diameter / 2;
         // Below a 48 dp radius, numbers and date are skipped in onDraw because they would not fit.
         isCompact = radius < (48 * getContext().getResources().getDisplayMetrics().density);
     }
@@ -310,15 +305,12 @@ public final class AnalogClockView extends View {
                 // i is in degrees, and i % 5 == 0 picks every fifth 6-degree tick (0, 30, 60, …),
                 // which are the hour positions. At 30-degree steps every tick passes this test.
                 final Paint paint = i % 5 == 0 && (style & 0x1000) != 0 ? getHoursTicksPaint() : getMinutesTicksPaint();
-                final float radius = this.radius;
-                final float endWidth = radius - tickLength;
-                final float initialTranslation = tickOffset;
                 int saveCount = canvas.save();
                 canvas.rotate(i, 0f, 0f);
                 try {
                     // Each tick runs from radius - tickLength to radius, both shifted inward by
                     // tickOffset.
-                    canvas.drawLine(0f, -(endWidth - initialTranslation), 0f, -(radius - initialTranslation), paint);
+                    canvas.drawLine(0f, -(radius - tickLength - tickOffset), 0f, -(radius - tickOffset), paint);
                 } finally {
                     canvas.restoreToCount(saveCount);
                 }
@@ -334,7 +326,7 @@ public final class AnalogClockView extends View {
                 double angle = Math.toRadians(hour * 30.0);
                 float x = (float) Math.sin(angle) * numbersRadius;
                 float y = -((float) Math.cos(angle)) * numbersRadius;
-                canvas.drawText(String.valueOf(num == 0 ? 12 : num), x,
+                canvas.drawText(text, x,
                         y - textBounds.exactCenterY(), getNumbersPaint());
                 ++hour;
             }
@@ -359,18 +351,17 @@ public final class AnalogClockView extends View {
         // The hour hand advances with minutes. At 3:30 it sits at (0.5 + 3) * 30 = 105 degrees.
         canvas.rotate((minute / 60f + hour) * 30f, 0f, 0f);
         try {
-            canvas.drawLine(0f, -0f, 0f, -hourHand, handsPaint);
+            canvas.drawLine(0f, 0f, 0f, -hourHand, handsPaint);
         } finally {
             canvas.restoreToCount(count);
         }
 
         {
-            final Paint paint = getHandsPaint();
             final float minuteHand = minuteHandLength - tickOffset;
             int minuteCount = canvas.save();
             canvas.rotate(minute * 6f, 0f, 0f);
             try {
-                canvas.drawLine(0f, -0f, 0f, -minuteHand, paint);
+                canvas.drawLine(0f, 0f, 0f, -minuteHand, handsPaint);
             } finally {
                 canvas.restoreToCount(minuteCount);
             }

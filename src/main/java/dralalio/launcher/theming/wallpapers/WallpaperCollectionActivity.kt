@@ -78,7 +78,7 @@ class WallpaperCollectionActivity : HostContext() {
 
     lateinit var collectionAdapter : ThemeResolver
 
-    var isBlurSupported = false
+    var lightBarsAtStart = false
 
     override val rootContainer: ViewGroup get() = rootView
 
@@ -229,7 +229,7 @@ class WallpaperCollectionActivity : HostContext() {
         ViewCompat.setOnApplyWindowInsetsListener(rootView, WindowInsetsHandler(this))
 
         // Remember whether the window started out with dark status bar icons
-        isBlurSupported = FeatureFlags.BLUR && (window
+        lightBarsAtStart = FeatureFlags.BLUR && (window
             .decorView
             .systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) == View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
@@ -282,8 +282,8 @@ class WallpaperCollectionActivity : HostContext() {
 
         footerController.isEnabled = false
 
-        wallpaperBinder.isAppearanceLightStatusBars = isBlurSupported
-        wallpaperBinder.isAppearanceLightNavigationBars = isBlurSupported
+        systemBarsController.isAppearanceLightStatusBars = lightBarsAtStart
+        systemBarsController.isAppearanceLightNavigationBars = lightBarsAtStart
 
         val view = expandedPreview
 
@@ -303,9 +303,9 @@ class WallpaperCollectionActivity : HostContext() {
 
         val animationData = PreviewAnimations.compute(imageView, expandedWallpaperView)
 
-        val bounds = animationData.start
+        val startBounds = animationData.start
 
-        val theBounds = animationData.end
+        val endBounds = animationData.end
 
         val interpolatedBounds = animationData.middle
 
@@ -316,11 +316,11 @@ class WallpaperCollectionActivity : HostContext() {
                 PreviewAnimations.animateFrame(
                     expandedWallpaperView,
                     interpolatedBounds,
-                    theBounds,
+                    endBounds,
                     0.0f,
                     16 * expandedWallpaperView.resources.displayMetrics.density / scale))
-                .with(ObjectAnimator.ofFloat(expandedWallpaperView, View.X, bounds.left))
-                .with(ObjectAnimator.ofFloat(expandedWallpaperView, View.Y, bounds.top))
+                .with(ObjectAnimator.ofFloat(expandedWallpaperView, View.X, startBounds.left))
+                .with(ObjectAnimator.ofFloat(expandedWallpaperView, View.Y, startBounds.top))
                 .with(ObjectAnimator.ofFloat(expandedWallpaperView, View.SCALE_X, scale))
                 .with(ObjectAnimator.ofFloat(expandedWallpaperView, View.SCALE_Y, scale))
 
@@ -335,9 +335,9 @@ class WallpaperCollectionActivity : HostContext() {
 
     fun setLoadingState(value: Boolean) {
         // Light bar icons are turned off here; collapseWallpaperPreview sets them back from
-        // isBlurSupported.
-        wallpaperBinder.isAppearanceLightStatusBars = false
-        wallpaperBinder.isAppearanceLightNavigationBars = false
+        // lightBarsAtStart.
+        systemBarsController.isAppearanceLightStatusBars = false
+        systemBarsController.isAppearanceLightNavigationBars = false
 
         if ((viewModel as ThemeViewModel).isMini) {
             largeFab.show()
