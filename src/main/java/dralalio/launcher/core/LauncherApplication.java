@@ -43,10 +43,10 @@ public class LauncherApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Component context = new Component();
-        context.add(new Binding(new Descriptor(ClassKey.of(Context.class), null, (i, s) -> this, Descriptor.SINGLE)));
-        context.add(new Binding(new Descriptor(ClassKey.of(Application.class), null, (i, s) -> this, Descriptor.SINGLE)));
-        injector = new Injector(Arrays.asList(AppBindings.create(), ServiceRegistry.registry, context));
+        Component contextComponent = new Component();
+        contextComponent.add(new Binding(new Descriptor(ClassKey.of(Context.class), null, (i, s) -> this, Descriptor.SINGLE)));
+        contextComponent.add(new Binding(new Descriptor(ClassKey.of(Application.class), null, (i, s) -> this, Descriptor.SINGLE)));
+        injector = new Injector(Arrays.asList(AppBindings.create(), ServiceRegistry.registry, contextComponent));
         // The dialog queue learns each screen from the lifecycle callbacks it registers, so it is made before any screen.
         injector.get(ClassKey.of(SharedContract.class), null, null);
 

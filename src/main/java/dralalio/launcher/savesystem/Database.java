@@ -10,6 +10,7 @@ import app.ui.EntrySource;
 import app.ui.SettingsDao;
 import app.ui.ShortcutDao;
 import app.ui.ShortcutInfoDao;
+import app.ui.ShortcutStore;
 import app.ui.SlotSource;
 import app.ui.TagSource;
 
@@ -118,12 +119,12 @@ public class Database {
         }
     }
 
-    private app.ui.ShortcutStore store;
+    private ShortcutStore store;
 
     /** The shortcut table's writes. */
-    public app.ui.ShortcutStore getStore() {
+    public ShortcutStore getStore() {
         if (store == null) {
-            store = new app.ui.ShortcutStore(connection);
+            store = new ShortcutStore(connection);
         }
         return store;
     }

@@ -1,13 +1,27 @@
 package dralalio.launcher.theming;
 
+import android.app.WallpaperColors;
+import android.app.WallpaperManager;
 import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.ContextThemeWrapper;
 
 import app.ui.FilterKindTwentySix;
+import app.ui.ThemeProvider;
+import app.ui.ThemeResult;
+import app.ui.Wallpaper;
+
+import dralalio.launcher.R;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Applies the chosen theme to the app.
  */
-public class ThemeManager implements FilterKindTwentySix, app.ui.ThemeProvider {
+public class ThemeManager implements FilterKindTwentySix, ThemeProvider {
     public final Context context;
 
     public ThemeManager(Context context) {
@@ -19,14 +33,14 @@ public class ThemeManager implements FilterKindTwentySix, app.ui.ThemeProvider {
      * its own theme see the app's attributes.
      */
     @Override
-    public android.content.Context wrapContext(android.content.Context base) {
-        return new android.view.ContextThemeWrapper(base, dralalio.launcher.R.style.DefaultTheme);
+    public Context wrapContext(Context base) {
+        return new ContextThemeWrapper(base, R.style.DefaultTheme);
     }
 
     /**
      * The wallpaper set last through setWallpaper, and its flags.
      */
-    public app.ui.Wallpaper lastWallpaper;
+    public Wallpaper lastWallpaper;
     public Integer lastWallpaperWhich;
 
     /**
@@ -34,49 +48,49 @@ public class ThemeManager implements FilterKindTwentySix, app.ui.ThemeProvider {
      * both), or null where the platform takes none. Where the platform's wallpaper service cannot
      * be loaded (a runtime without it), the wallpaper is only recorded.
      */
-    public void setWallpaper(app.ui.Wallpaper wallpaper, Integer which) throws java.io.IOException {
+    public void setWallpaper(Wallpaper wallpaper, Integer which) throws IOException {
         lastWallpaper = wallpaper;
         lastWallpaperWhich = which;
         try {
-            wallpaper.applyTo(android.app.WallpaperManager.getInstance(context), which);
+            wallpaper.applyTo(WallpaperManager.getInstance(context), which);
         } catch (LinkageError e) {
-            android.util.Log.w("ThemeManager", "No wallpaper service to set the wallpaper with", e);
+            Log.w("ThemeManager", "No wallpaper service to set the wallpaper with", e);
         }
     }
 
     /** The theme's primary, background and accent colours, with black or white on primary. */
     @Override
     public ColorPalette getPalette() {
-        android.content.Context themed = wrapContext(context);
+        Context themed = wrapContext(context);
         int primary = resolveColor(themed, android.R.attr.colorPrimary);
         int background = resolveColor(themed, android.R.attr.colorBackground);
         int accent = resolveColor(themed, android.R.attr.colorAccent);
-        int onPrimary = android.graphics.Color.luminance(primary) > 0.5f ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+        int onPrimary = Color.luminance(primary) > 0.5f ? Color.BLACK : Color.WHITE;
         return new ColorPalette(primary, onPrimary, background, accent, accent);
     }
 
     /** The wallpaper's colours; black when it reports none. */
     @Override
     public WallpaperColorPalette getWallpaperPalette() {
-        android.app.WallpaperColors colors = android.app.WallpaperManager.getInstance(context)
-                .getWallpaperColors(android.app.WallpaperManager.FLAG_SYSTEM);
+        WallpaperColors colors = WallpaperManager.getInstance(context)
+                .getWallpaperColors(WallpaperManager.FLAG_SYSTEM);
         if (colors == null) {
-            return new WallpaperColorPalette(android.graphics.Color.BLACK, null, null, 0);
+            return new WallpaperColorPalette(Color.BLACK, null, null, 0);
         }
-        android.graphics.Color secondary = colors.getSecondaryColor();
-        android.graphics.Color tertiary = colors.getTertiaryColor();
+        Color secondary = colors.getSecondaryColor();
+        Color tertiary = colors.getTertiaryColor();
         return new WallpaperColorPalette(0xff000000 | colors.getPrimaryColor().toArgb(),
                 secondary != null ? 0xff000000 | secondary.toArgb() : null,
                 tertiary != null ? 0xff000000 | tertiary.toArgb() : null, colors.getColorHints());
     }
 
-    private static int resolveColor(android.content.Context context, int attr) {
-        android.util.TypedValue value = new android.util.TypedValue();
+    private static int resolveColor(Context context, int attr) {
+        TypedValue value = new TypedValue();
         return context.getTheme().resolveAttribute(attr, value, true) ? value.data : 0;
     }
 
     /** Whether the themed look is switched on. */
-    public final java.util.concurrent.atomic.AtomicBoolean themeFlag = new java.util.concurrent.atomic.AtomicBoolean();
+    public final AtomicBoolean themeFlag = new AtomicBoolean();
 
     /**
      * The themed value for the flag: when apply is set the flag is stored first; the result is
@@ -86,6 +100,6 @@ public class ThemeManager implements FilterKindTwentySix, app.ui.ThemeProvider {
         if (apply) {
             themeFlag.set(enabled);
         }
-        return enabled ? new app.ui.ThemeResult(true) : fallback;
+        return enabled ? new ThemeResult(true) : fallback;
     }
 }

@@ -2,11 +2,16 @@ package dralalio.launcher.ui;
 
 import app.ui.HomeState;
 import app.ui.HostContext;
+import app.ui.ScrollbarGestureController;
 
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 import dralalio.launcher.R;
+import dralalio.launcher.screen.CustomExtendedFab;
+import dralalio.launcher.theming.BackgroundTintView;
 
 /**
  * The home screen. Unlike the other screens it opens while the terms still wait for acceptance.
@@ -52,8 +57,8 @@ public class HomeActivity extends HostContext {
     // The views that the palette colours, and the screen's companion.
 
     public static final app.ui.Companion Companion = new app.ui.Companion();
-    public dralalio.launcher.theming.BackgroundTintView backgroundTintView;
-    public app.ui.ScrollbarGestureController scrollbarController;
-    public com.google.android.material.floatingactionbutton.FloatingActionButton floatingButton;
-    public dralalio.launcher.screen.CustomExtendedFab extendedFab;
+    public BackgroundTintView backgroundTintView;
+    public ScrollbarGestureController scrollbarController;
+    public FloatingActionButton floatingButton;
+    public CustomExtendedFab extendedFab;
 }
