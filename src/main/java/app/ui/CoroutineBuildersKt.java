@@ -15,7 +15,7 @@ public final class CoroutineBuildersKt {
      * dispatches; without an interceptor the continuation itself.
      */
     public static Continuation context(Continuation continuation) {
-        ContinuationInterceptor interceptor = (ContinuationInterceptor) continuation.getContext().get(ContinuationInterceptor.Key);
+        ContinuationInterceptor interceptor = continuation.getContext().get(ContinuationInterceptor.Key);
         return interceptor != null ? interceptor.interceptContinuation(continuation) : continuation;
     }
 

@@ -13,7 +13,7 @@ public abstract class ScopeFactory {
      * cancelling parent cancels it too.
      */
     public static CoroutineScope createMain(kotlinx.coroutines.CoroutineScope parent) {
-        Job parentJob = parent != null ? (Job) parent.getCoroutineContext().get(Job.Key) : null;
+        Job parentJob = parent != null ? parent.getCoroutineContext().get(Job.Key) : null;
         CoroutineContext context = SupervisorKt.SupervisorJob(parentJob).plus(MainLooperDispatcher.INSTANCE);
         return () -> context;
     }
@@ -24,7 +24,7 @@ public abstract class ScopeFactory {
      */
     public static ScopeHandle create(kotlinx.coroutines.CoroutineScope scope) {
         CoroutineContext parent = scope.getCoroutineContext();
-        CoroutineContext context = parent.plus(SupervisorKt.SupervisorJob((Job) parent.get(Job.Key)));
+        CoroutineContext context = parent.plus(SupervisorKt.SupervisorJob(parent.get(Job.Key)));
         return () -> context;
     }
 }
