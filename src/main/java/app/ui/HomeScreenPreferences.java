@@ -47,7 +47,7 @@ public final class HomeScreenPreferences implements Function {
                     setPreferences.addCategory(context.getText(R.string.pref_clock), null);
                     // The switch is offered only when no clock widget is present; otherwise the
                     // same key gets a plain entry, so the key always appears exactly once.
-                    if (!((HomeWidgetConfig) owner.homeWidgetConfig).clockWidgetPresent) {
+                    if (!owner.homeWidgetConfig.clockWidgetPresent) {
                         CharSequence text = context.getText(R.string.pref_show_clock);
                         CharSequence summary = context.getText(R.string.pref_show_clock_summary);
                         IconRef icon = new IconRef(R.drawable.ic_ip_act_clock, null);
@@ -126,7 +126,7 @@ public final class HomeScreenPreferences implements Function {
                             new HomeAction(owner, dontShowDetailedSettings, 3), 468);
                     // The media player switch shows as on only while media is available, even if
                     // the stored preference is true. MediaAction gets the same status.
-                    boolean status = ((MediaWatcher) owner.mediaWatcher).isMediaAvailable();
+                    boolean status = owner.mediaWatcher.isMediaAvailable();
                     CharSequence mediaTitle = context.getText(R.string.pref_media_player);
                     CharSequence mediaSummary = context.getText(R.string.pref_media_player_summary);
                     boolean showMediaPlayer = preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true) && status;

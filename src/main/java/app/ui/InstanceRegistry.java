@@ -7,7 +7,7 @@ public abstract class InstanceRegistry {
 
     public static synchronized void clearInstances() {
         InstanceMap instances = InstanceRegistry.instances;
-        Iterator iterator = ((ValueCollection) instances.values()).iterator();
+        Iterator iterator = instances.values().iterator();
         // Any registered instance is treated as unsupported here and aborts the clear.
         if (iterator.hasNext()) {
             InstanceRegistry registry = (InstanceRegistry) iterator.next();

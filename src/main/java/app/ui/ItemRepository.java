@@ -326,14 +326,14 @@ public final class ItemRepository implements ItemSource, ActionMarker {
         }
         Iterable names = saveSlotLoader.names;
         ArrayList result = new ArrayList();
-        Iterator it = ((Iterable) names).iterator();
+        Iterator it = names.iterator();
         while (it.hasNext()) {
             result.add(this.rowMapper.map((ShortcutRow) it.next()));
         }
         this.dockItems = result;
         Iterable tags = saveSlotLoader.tags;
         ArrayList result2 = new ArrayList();
-        Iterator it2 = ((Iterable) tags).iterator();
+        Iterator it2 = tags.iterator();
         while (it2.hasNext()) {
             result2.add(new PinnedEntry((TagEntry) it2.next(), this.exceptionHandler.userId));
         }

@@ -2,7 +2,6 @@ package app.ui;
 
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,7 +25,7 @@ public final class ListSerializer implements KSerializer {
         SerializationChecks.checkDecoder(decoder);
         ElementSerializer typeSerializer = ElementSerializer.INSTANCE;
         // The decoded list is wrapped again so callers get an ElementArray.
-        return new ElementArray((List) new ElementListSerializer(typeSerializer).decodeList(decoder));
+        return new ElementArray(new ElementListSerializer(typeSerializer).decodeList(decoder));
     }
 
     @Override

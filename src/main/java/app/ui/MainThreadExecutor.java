@@ -25,7 +25,7 @@ public final class MainThreadExecutor extends ExecutorBase {
         try {
             // Before API 28 the three-argument constructor is reflective; true asks for async
             // messages.
-            return (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(looper, null, Boolean.TRUE);
+            return Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(looper, null, Boolean.TRUE);
         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException unused) {
             return new Handler(looper);
         } catch (InvocationTargetException unused2) {

@@ -35,7 +35,7 @@ public final class MessageData extends BaseMessage {
                 array2[0] = "";
                 array2[1] = "";
                 array2[2] = "";
-                return new MessageInfo(MessageData.DEFAULT_INSTANCE, "", (Object[])array);
+                return new MessageInfo(MessageData.DEFAULT_INSTANCE, "", array);
             }
             case 0: {
                 return (byte)1;

@@ -161,7 +161,7 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
         // set even when no handler is present to receive the event.
         if (surface != null) {
             VideoEventDispatcher dispatcher = renderer.eventDispatcher;
-            Handler handler = (Handler) dispatcher.handler;
+            Handler handler = dispatcher.handler;
             if (handler != null) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 handler.post(new RenderedFrameEvent(dispatcher, surface, elapsedRealtime));
@@ -311,7 +311,7 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
     public Object get() {
         switch (this.type) {
             case 17: {
-                Context context = (Context) ((ContextHolder) this.target).context;
+                Context context = ((ContextHolder) this.target).context;
                 return Bindings.listOf(new ConstantBinding(DefaultModule.INSTANCE), new ContextBinding(context, 1));
             }
             default:
@@ -405,7 +405,7 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
             iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
         }
         // Takes the oldest launched request; with none outstanding the result is ignored.
-        PendingRequest request = (PendingRequest) requester.launchedRequests.pollFirst();
+        PendingRequest request = requester.launchedRequests.pollFirst();
         if (request == null) {
             return;
         }

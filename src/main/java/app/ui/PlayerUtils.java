@@ -209,7 +209,7 @@ public abstract class PlayerUtils {
 
     public static long getContentLength(CacheMetadata source) {
         // A stored length is read as an 8-byte big-endian long; -1 means no length is recorded.
-        byte[] bytes = (byte[]) ((CacheMetadataImpl) source).metadata.get("exo_len");
+        byte[] bytes = ((CacheMetadataImpl) source).metadata.get("exo_len");
         if (bytes != null) {
             return ByteBuffer.wrap(bytes).getLong();
         }
