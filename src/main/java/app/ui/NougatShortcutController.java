@@ -56,8 +56,7 @@ public final class NougatShortcutController extends LauncherApps.Callback implem
         this.environment = environment;
         this.iconLoader = iconLoader;
         this.dispatcher = dispatcher;
-        Object systemService = context.getSystemService("launcherapps");
-        LauncherApps launcherApps = (LauncherApps) systemService;
+        LauncherApps launcherApps = (LauncherApps) context.getSystemService("launcherapps");
         this.launcherApps = launcherApps;
         this.initialized = true;
         launcherApps.registerCallback(this);
@@ -73,9 +72,9 @@ public final class NougatShortcutController extends LauncherApps.Callback implem
      * shortcut of the package. Any failure from the service, including DeadSystemException, yields
      * an empty list instead of an exception.
      */
-    public static ArrayList queryShortcuts(NougatShortcutController controller, int query, String packageName, UserHandle user, List shortcutIds, int i) {
+    public static ArrayList queryShortcuts(NougatShortcutController controller, int query, String packageName, UserHandle user, List shortcutIds, int mask) {
         List set = shortcutIds;
-        if ((i & 16) != 0) {
+        if ((mask & 16) != 0) {
             set = null;
         }
         controller.getClass();
@@ -100,13 +99,12 @@ public final class NougatShortcutController extends LauncherApps.Callback implem
         }
         Iterable result = shortcuts != null ? shortcuts : list;
         // Presizes from the result when its size is known, otherwise from a default of 10.
-        ArrayList list2 = new ArrayList(CollectionSizes.sizeOrDefault(result, 10));
+        ArrayList items = new ArrayList(CollectionSizes.sizeOrDefault(result, 10));
         Iterator it = result.iterator();
         while (it.hasNext()) {
-            Object objNext = it.next();
-            list2.add(new ShortcutItem(controller.userSource, controller, (ShortcutInfo) objNext));
+            items.add(new ShortcutItem(controller.userSource, controller, (ShortcutInfo) it.next()));
         }
-        return list2;
+        return items;
     }
 
     /**
@@ -130,7 +128,7 @@ public final class NougatShortcutController extends LauncherApps.Callback implem
      * Every change kind except 1 resets the saver before dispatching. Kind 1 leaves earlier saver
      * state in place.
      */
-    public final void applyChange(int i, Set set) {
+    public final void applyChange(int kind, Set keys) {
         ShortcutStateHolder stateHolder = this.shortcutState;
         // This branch keeps stateHolder null, so an unset shortcutState fails at the saver read
         // below with a NullPointerException.
@@ -138,27 +136,27 @@ public final class NougatShortcutController extends LauncherApps.Callback implem
             stateHolder = null;
         }
         Object saver = stateHolder.saver;
-        if (i != 1) {
+        if (kind != 1) {
             ((ShortcutSaver) saver).reset();
         }
 
         // The kind comes from FlowUtils.getChangeKind, and any value outside 0 to 3 throws
         // NoWhenBranchMatchedException.
-        switch (FlowUtils.getChangeKind(i)) {
+        switch (FlowUtils.getChangeKind(kind)) {
             case 0:
-                ((ShortcutSaver) saver).save(set);
+                ((ShortcutSaver) saver).save(keys);
                 break;
             case 1:
                 ShortcutRemoveState removeState = (ShortcutRemoveState) stateHolder.removeState;
-                new ShortcutUpdate(set, removeState.owner, removeState.settings, removeState.database, removeState.environment, 0);
+                new ShortcutUpdate(keys, removeState.owner, removeState.settings, removeState.database, removeState.environment, 0);
                 break;
             case 2:
                 ShortcutAddState addState = (ShortcutAddState) stateHolder.addState;
-                new ShortcutUpdate(set, addState.owner, addState.settings, addState.database, addState.environment, 1);
+                new ShortcutUpdate(keys, addState.owner, addState.settings, addState.database, addState.environment, 1);
                 break;
             case 3:
                 SaveContext saveContext = (SaveContext) stateHolder.saveContext;
-                new ShortcutUpdateTask(set, saveContext.owner, saveContext.settings, saveContext.database);
+                new ShortcutUpdateTask(keys, saveContext.owner, saveContext.settings, saveContext.database);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -173,62 +171,60 @@ public final class NougatShortcutController extends LauncherApps.Callback implem
         PackageManager packageManager = context.getPackageManager();
 
         ArrayList arrayList;
-        int i;
+        int index;
         if (FeatureFlags.launcherAppsSupported) {
             UserHandle primaryUser = ((UserProvider) this.userSource).primaryUser;
             arrayList = new ArrayList();
             ArrayList users = ((UserProvider) this.userSource).getUsers();
             int size = users.size();
-            i = 0;
-            while (i < size) {
-                Object obj = users.get(i);
-                i = i + 1;
-                UserHandle userHandle = (UserHandle) obj;
-                boolean z = Diagnostics.areEqual(primaryUser, userHandle);
+            index = 0;
+            while (index < size) {
+                Object user = users.get(index);
+                index = index + 1;
+                UserHandle userHandle = (UserHandle) user;
+                boolean isPrimaryUser = Diagnostics.areEqual(primaryUser, userHandle);
                 List<LauncherActivityInfo> shortcutConfigActivityList = this.launcherApps.getShortcutConfigActivityList(null, userHandle);
-                int i2 = 0;
-                for (LauncherActivityInfo obj3 : shortcutConfigActivityList) {
-                    int i3 = i2 + 1;
+                int position = 0;
+                for (LauncherActivityInfo shortcutConfigActivityInfo : shortcutConfigActivityList) {
+                    int nextPosition = position + 1;
                     // The running index is passed to each config as its position. A negative value
                     // means it wrapped past Integer.MAX_VALUE, so iteration stops with an overflow
                     // error.
-                    if (i2 < 0) {
+                    if (position < 0) {
                         IndexChecks.throwIndexOverflow();
                         throw null;
                     }
-                    LauncherActivityInfo shortcutConfigActivityInfo = (LauncherActivityInfo) obj3;
                     // The primary user keeps every config activity. Other users keep only apps
                     // targeting SDK 26 or later.
-                    if (z || shortcutConfigActivityInfo.getApplicationInfo().targetSdkVersion >= 26) {
+                    if (isPrimaryUser || shortcutConfigActivityInfo.getApplicationInfo().targetSdkVersion >= 26) {
                         IconLoader iconLoader = this.iconLoader;
                         iconLoader.getClass();
                         // The index counts every activity seen for this user, including filtered
                         // ones, and restarts at 0 for each user. Kept entries can therefore show
                         // gaps, for example 0, 2, 3.
-                        arrayList.add(new LauncherShortcutConfig(shortcutConfigActivityInfo, i2, iconLoader.context));
+                        arrayList.add(new LauncherShortcutConfig(shortcutConfigActivityInfo, position, iconLoader.context));
                     }
-                    i2 = i3;
+                    position = nextPosition;
                 }
             }
             return arrayList;
         } else {
             ArrayList list = new ArrayList();
-            PackageManager pktMgr = packageManager;
-            Iterable infos = ResolveUtils.queryActivities(pktMgr, new Intent("android.intent.action.CREATE_SHORTCUT"), 6);
+            Iterable infos = ResolveUtils.queryActivities(packageManager, new Intent("android.intent.action.CREATE_SHORTCUT"), 6);
 
             arrayList = list;
-            i = 0;
-            for (Object obj2 : infos) {
-                int i4 = i + 1;
-                if (i < 0) {
+            index = 0;
+            for (Object resolveInfo : infos) {
+                int nextIndex = index + 1;
+                if (index < 0) {
                     IndexChecks.throwIndexOverflow();
                     throw null;
                 }
-                ActivityInfo activityInfo = ((ResolveInfo) obj2).activityInfo;
+                ActivityInfo activityInfo = ((ResolveInfo) resolveInfo).activityInfo;
                 ShortcutEnvironment environment = this.environment;
                 environment.getClass();
-                arrayList.add(new ResolvedShortcutConfig(activityInfo, packageManager, i, environment.context));
-                i = i4;
+                arrayList.add(new ResolvedShortcutConfig(activityInfo, packageManager, index, environment.context));
+                index = nextIndex;
             }
         }
         return arrayList;
@@ -257,9 +253,9 @@ public final class NougatShortcutController extends LauncherApps.Callback implem
         int size = userHandles.size();
         int i = 0;
         while (i < size) {
-            Object obj = userHandles.get(i);
+            Object user = userHandles.get(i);
             i = i + 1;
-            UserHandle userHandle2 = (UserHandle) obj;
+            UserHandle userHandle2 = (UserHandle) user;
             ListUtils2.addAll(arrayList, getActivityList(null, userHandle2));
         }
         return arrayList;
@@ -280,9 +276,9 @@ public final class NougatShortcutController extends LauncherApps.Callback implem
      * Every failure is wrapped as NougatShortcutOpException with code 1, so callers handle one
      * exception type.
      */
-    public final Drawable getShortcutIcon(ShortcutInfo shortcutInfo, int i) {
+    public final Drawable getShortcutIcon(ShortcutInfo shortcutInfo, int density) {
         try {
-            return this.launcherApps.getShortcutIconDrawable(shortcutInfo, i);
+            return this.launcherApps.getShortcutIconDrawable(shortcutInfo, density);
         } catch (Exception e) {
             throw new NougatShortcutOpException(1, e);
         }
@@ -300,25 +296,25 @@ public final class NougatShortcutController extends LauncherApps.Callback implem
      * Nothing happens when there is no current user. A null package name falls back to this
      * launcher's own package.
      */
-    public final void openAppMarket(String str) {
+    public final void openAppMarket(String requestedPackage) {
         UserHandle handle;
         handle = ((UserProvider) this.userSource).getCurrentUser();
         if (handle == null) {
             return;
         }
-        String packageName = str == null ? "dralalio.launcher" : str;
+        String packageName = requestedPackage == null ? "dralalio.launcher" : requestedPackage;
         IntentSender sender = this.launcherApps.getAppMarketActivityIntent(packageName, handle);
         Context context = this.context;
         // A null sender means no market can open the package and shows "not available". A failure
         // to send shows the generic error instead.
         if (sender == null) {
-            Toast.makeText(context, R.string.error_app_not_available, 0).show();
+            Toast.makeText(context, R.string.error_app_not_available, Toast.LENGTH_SHORT).show();
         } else {
             try {
                 sender.sendIntent(null, 0, null, null, null);
             }
             catch (Exception e) {
-                Toast.makeText(context, R.string.error_unknown, 0).show();
+                Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -328,14 +324,14 @@ public final class NougatShortcutController extends LauncherApps.Callback implem
         sender = this.launcherApps.getPrivateSpaceSettingsIntent();
         Context context = this.context;
         if (sender == null) {
-            Toast.makeText(context, R.string.error_app_not_available, 0).show();
+            Toast.makeText(context, R.string.error_app_not_available, Toast.LENGTH_SHORT).show();
         }
         else {
             try {
                 sender.sendIntent(null, 0, null, null, null);
             }
             catch (Exception e) {
-                Toast.makeText(context, R.string.error_unknown, 0).show();
+                Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -354,22 +350,22 @@ public final class NougatShortcutController extends LauncherApps.Callback implem
         // Passing 24 sets bit 16, so the null id list is ignored and all shortcuts of the package
         // are read.
         ArrayList queryShortcuts = queryShortcuts(this, 6, packageName, user, null, 24);
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> ids = new ArrayList<>();
         int size = queryShortcuts.size();
         int i = 0;
         while (i < size) {
-            Object obj = queryShortcuts.get(i);
+            Object shortcut = queryShortcuts.get(i);
             i = i + 1;
-            arrayList.add(((ShortcutId) obj).getId());
+            ids.add(((ShortcutId) shortcut).getId());
         }
         // If removing an id that was never pinned, nothing changed and the service call is
         // skipped. Adding always succeeds on an ArrayList, so pinning always calls through, even
         // for an id already present.
-        if (pin ? !arrayList.add(shortcutId) : !arrayList.remove(shortcutId)) {
+        if (pin ? !ids.add(shortcutId) : !ids.remove(shortcutId)) {
             return;
         }
         try {
-            this.launcherApps.pinShortcuts(packageName, arrayList, user);
+            this.launcherApps.pinShortcuts(packageName, ids, user);
         }
         catch (SecurityException e) {
             throw new NougatShortcutOpException(1, e);
@@ -415,31 +411,31 @@ public final class NougatShortcutController extends LauncherApps.Callback implem
     }
 
     @Override
-    public final void onPackageAdded(String str, UserHandle userHandle) {
+    public final void onPackageAdded(String packageName, UserHandle userHandle) {
         LogWriter logWriter = AppLog.writer;
         // The flag is only used for the log line and does not change handling.
         boolean equals = userHandle.equals(android.os.Process.myUserHandle());
-        logWriter.debug("onPackageAdded: " + str + " user: " + userHandle + " isDefaultUser: " + equals);
+        logWriter.debug("onPackageAdded: " + packageName + " user: " + userHandle + " isDefaultUser: " + equals);
         // Packages are keyed by user serial number rather than UserHandle.
-        applyChange(1, Collections.singleton(new PackageUserKey(str, ((UserProvider) this.userSource).getSerialNumber(userHandle))));
+        applyChange(1, Collections.singleton(new PackageUserKey(packageName, ((UserProvider) this.userSource).getSerialNumber(userHandle))));
     }
 
     @Override
-    public final void onPackageChanged(String str, UserHandle userHandle) {
-        AppLog.writer.debug("onPackageChanged: ".concat(str));
-        applyChange(1, Collections.singleton(new PackageUserKey(str, ((UserProvider) this.userSource).getSerialNumber(userHandle))));
+    public final void onPackageChanged(String packageName, UserHandle userHandle) {
+        AppLog.writer.debug("onPackageChanged: ".concat(packageName));
+        applyChange(1, Collections.singleton(new PackageUserKey(packageName, ((UserProvider) this.userSource).getSerialNumber(userHandle))));
     }
 
     @Override
-    public final void onPackageRemoved(String str, UserHandle userHandle) {
-        AppLog.writer.debug("onPackageRemoved: ".concat(str));
+    public final void onPackageRemoved(String packageName, UserHandle userHandle) {
+        AppLog.writer.debug("onPackageRemoved: ".concat(packageName));
         // Removal uses change kind 3, while additions and changes use kind 1.
-        applyChange(3, Collections.singleton(new PackageUserKey(str, ((UserProvider) this.userSource).getSerialNumber(userHandle))));
+        applyChange(3, Collections.singleton(new PackageUserKey(packageName, ((UserProvider) this.userSource).getSerialNumber(userHandle))));
     }
 
     @Override
-    public final void onPackagesAvailable(String[] strArr, UserHandle userHandle, boolean z) {
-        AppLog.writer.debug("onPackagesAvailable: ".concat(Arrays.toString(strArr)));
+    public final void onPackagesAvailable(String[] packageNames, UserHandle userHandle, boolean replacing) {
+        AppLog.writer.debug("onPackagesAvailable: ".concat(Arrays.toString(packageNames)));
         // initialized is set to true in the constructor, so the restore branch only runs if
         // something clears the flag. Setting the flag before launching the task keeps a second
         // callback from starting another restore.
@@ -447,30 +443,30 @@ public final class NougatShortcutController extends LauncherApps.Callback implem
             this.initialized = true;
             CoroutineBuildersKt.launch(this.backgroundRunner, null, 0, new RestoreTask(this, null, 23), 3);
         } else {
-            notifyPackagesChanged(strArr, userHandle);
+            notifyPackagesChanged(packageNames, userHandle);
         }
     }
 
     @Override
-    public final void onPackagesSuspended(String[] strArr, UserHandle userHandle) {
-        super.onPackagesSuspended(strArr, userHandle);
-        AppLog.writer.debug("onPackagesSuspended: ".concat(Arrays.toString(strArr)));
-        notifyPackagesChanged(strArr, userHandle);
+    public final void onPackagesSuspended(String[] packageNames, UserHandle userHandle) {
+        super.onPackagesSuspended(packageNames, userHandle);
+        AppLog.writer.debug("onPackagesSuspended: ".concat(Arrays.toString(packageNames)));
+        notifyPackagesChanged(packageNames, userHandle);
     }
 
     /**
      * Packages becoming unavailable are only logged and trigger no update.
      */
     @Override
-    public final void onPackagesUnavailable(String[] strArr, UserHandle userHandle, boolean z) {
-        AppLog.writer.debug("onPackagesUnavailable: ".concat(Arrays.toString(strArr)));
+    public final void onPackagesUnavailable(String[] packageNames, UserHandle userHandle, boolean replacing) {
+        AppLog.writer.debug("onPackagesUnavailable: ".concat(Arrays.toString(packageNames)));
     }
 
     @Override
-    public final void onPackagesUnsuspended(String[] strArr, UserHandle userHandle) {
-        super.onPackagesUnsuspended(strArr, userHandle);
-        AppLog.writer.debug("onPackagesUnsuspended " + Arrays.toString(strArr));
-        notifyPackagesChanged(strArr, userHandle);
+    public final void onPackagesUnsuspended(String[] packageNames, UserHandle userHandle) {
+        super.onPackagesUnsuspended(packageNames, userHandle);
+        AppLog.writer.debug("onPackagesUnsuspended " + Arrays.toString(packageNames));
+        notifyPackagesChanged(packageNames, userHandle);
     }
 
     @Override
