@@ -53,9 +53,9 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
      * Role constructor: builds the default target for the roles that own one; any other type
      * leaves target null until it is assigned.
      */
-    public MultiTypeHolder(int i) {
-        this.type = i;
-        switch (i) {
+    public MultiTypeHolder(int type) {
+        this.type = type;
+        switch (type) {
             case 1: {
                 SerializerDefaults defaults = SerializerDefaults.INSTANCE;
                 ModuleChain chain = new ModuleChain(new CodecModule[]{Bindings.BASE, DEFAULT_DECODER});
@@ -115,8 +115,8 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
     }
 
     @Override
-    public void onError(Exception exc) {
-        ((CompletionSink) this.target).setException(exc);
+    public void onError(Exception exception) {
+        ((CompletionSink) this.target).setException(exception);
     }
 
     @Override
@@ -125,16 +125,16 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
     }
 
     @Override
-    public boolean fling(float f) {
+    public boolean fling(float velocity) {
         // A zero velocity does nothing and reports false, so the caller can fall back to its own
         // handling.
-        if (f == 0.0f) {
+        if (velocity == 0.0f) {
             return false;
         }
         // Any running scroll animation is stopped first so the new fling starts from the current
         // position.
         stopScroll();
-        ((NestedScrollView) this.target).fling((int) f);
+        ((NestedScrollView) this.target).fling((int) velocity);
         return true;
     }
 
@@ -143,8 +143,8 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
         return ((CustomExtendedFab) this.target).getCollapsedPadding();
     }
 
-    public void reportCredentialFailure(Object obj) {
-        GetCredentialException getCredentialException = (GetCredentialException) obj;
+    public void reportCredentialFailure(Object error) {
+        GetCredentialException getCredentialException = (GetCredentialException) error;
         PendingCall pendingCall = (PendingCall) this.target;
         // Resumes only while the call is still active; a result that arrives after cancellation or
         // completion is dropped.
@@ -204,18 +204,18 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
         }
     }
 
-    public void recordUncaughtException(SettingsSource settings, Thread thread, Throwable th) {
+    public void recordUncaughtException(SettingsSource settings, Thread thread, Throwable throwable) {
         CrashController controller = (CrashController) this.target;
         // Holding the controller lock makes concurrent uncaught exceptions record one at a time,
         // and the wait on the submitted job keeps the thread from going on before the record is
         // written.
         synchronized (controller) {
-            Objects.toString(th);
+            Objects.toString(throwable);
             thread.getName();
             if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             }
             long currentTimeMillis = System.currentTimeMillis();
-            PendingTask task = ((BackgroundWorker) controller.workers.common).submitTask(new UncaughtExceptionJob(controller, currentTimeMillis, th, thread, settings));
+            PendingTask task = ((BackgroundWorker) controller.workers.common).submitTask(new UncaughtExceptionJob(controller, currentTimeMillis, throwable, thread, settings));
             try {
                 // Failures of the recording job are swallowed so that crash reporting never throws
                 // out of the uncaught-exception path.
@@ -226,14 +226,14 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
     }
 
     @Override
-    public Object getBackground(int i, RequestSpec spec, int i2, Random random, ResumeHandle handle) {
+    public Object getBackground(int width, RequestSpec spec, int height, Random random, ResumeHandle handle) {
         return (ColorDrawable) this.target;
     }
 
-    public void setExpanded(int i, boolean z) {
+    public void setExpanded(int position, boolean expanded) {
         ExpansionTracker tracker = (ExpansionTracker) this.target;
-        if (z) {
-            tracker.expand(i);
+        if (expanded) {
+            tracker.expand(position);
             return;
         }
         // Collapsing leaves the tracker unchanged; only expansion is recorded.
@@ -241,7 +241,7 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
     }
 
     @Override
-    public void selectItem(MenuContainer menu, boolean z) {
+    public void selectItem(MenuContainer menu, boolean allClosing) {
         switch (this.type) {
             case 2: {
                 // For a submenu, the whole menu tree is closed before the callback hears about the
@@ -251,7 +251,7 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
                 }
                 MenuPresenterCallback callback = ((MenuPresenterBase) this.target).callback;
                 if (callback != null) {
-                    callback.selectItem(menu, z);
+                    callback.selectItem(menu, allClosing);
                     return;
                 }
                 return;
@@ -282,13 +282,13 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
                 }
                 if (panel != null) {
                     // Closing from a submenu first tells the delegate the panel closed, then
-                    // always closes it fully, whatever z says.
+                    // always closes it fully, whatever allClosing says.
                     if (isSubMenu) {
                         delegate.callOnPanelClosed(panel.featureId, panel, rootMenu);
                         delegate.closePanel(panel, true);
                         return;
                     }
-                    delegate.closePanel(panel, z);
+                    delegate.closePanel(panel, allClosing);
                     return;
                 }
                 return;
@@ -319,33 +319,33 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
         }
     }
 
-    public void removeItemAt(int i) {
+    public void removeItemAt(int index) {
         RecyclerView recyclerView = (RecyclerView) this.target;
         // The child can be missing at that index; its detach callback and animation clear run only
         // when it exists, but removeViewAt still runs.
-        View childAt = recyclerView.getChildAt(i);
+        View childAt = recyclerView.getChildAt(index);
         if (childAt != null) {
             recyclerView.dispatchChildDetached(childAt);
             childAt.clearAnimation();
         }
-        recyclerView.removeViewAt(i);
+        recyclerView.removeViewAt(index);
     }
 
     @Override
-    public void onResult(int i, Object obj) {
-        // Result codes 6 to 8 carry a Throwable in obj; every code is passed on as the receiver's
+    public void onResult(int code, Object data) {
+        // Result codes 6 to 8 carry a Throwable in data; every code is passed on as the receiver's
         // result code.
-        if (i == 6 || i == 7 || i == 8) {
-            Throwable th = (Throwable) obj;
+        if (code == 6 || code == 7 || code == 8) {
+            Throwable th = (Throwable) data;
         }
-        ((ProfileInstallReceiver) this.target).setResultCode(i);
+        ((ProfileInstallReceiver) this.target).setResultCode(code);
     }
 
     @Override
     public Object parseResponse(ServerResponse response, JsonParser parser) throws ParseServerResponseException {
-        String str = ResponseDecoder.readBody(response);
+        String body = ResponseDecoder.readBody(response);
         try {
-            return parser.decode(str, (KSerializer) this.target);
+            return parser.decode(body, (KSerializer) this.target);
         } catch (SerializationException e) {
             throw new ParseServerResponseException(2, e);
         }
@@ -366,15 +366,15 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
     }
 
     public void updateAtomic(LoadState newState) {
-        Object obj;
+        Object current;
         LoadState state;
         StateCell cell = (StateCell) this.target;
         // Lock-free update loop: read the current state, work out the successor, and retry until
         // compareAndSet succeeds against the exact value read, so a concurrent writer never gets
         // overwritten.
         do {
-            obj = (LoadState) cell.getValue();
-            state = (LoadState) obj;
+            current = (LoadState) cell.getValue();
+            state = (LoadState) current;
             // Empty or idle states always take the new state; an active state is replaced only by
             // a strictly higher level, so equal levels keep the current one; a final state is left
             // as is.
@@ -389,20 +389,20 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
                     throw new NoWhenBranchMatchedException();
                 }
             }
-        } while (!cell.compareAndSet(obj == null ? NullMarker.VALUE : obj, state == null ? NullMarker.VALUE : state));
+        } while (!cell.compareAndSet(current == null ? NullMarker.VALUE : current, state == null ? NullMarker.VALUE : state));
     }
 
     @Override
-    public void onPermissionsResult(Object obj) {
-        Map map = (Map) obj;
+    public void onPermissionsResult(Object result) {
+        Map map = (Map) result;
         PermissionRequester requester = (PermissionRequester) this.target;
-        String[] strArr = (String[]) map.keySet().toArray(new String[0]);
+        String[] permissions = (String[]) map.keySet().toArray(new String[0]);
         ArrayList arrayList = new ArrayList(map.values());
-        int[] iArr = new int[arrayList.size()];
+        int[] grantResults = new int[arrayList.size()];
         for (int i = 0; i < arrayList.size(); i++) {
             // Each granted flag becomes 0 and each denied one -1, in the order the map yields its
             // values, which matches the order of the key array.
-            iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
+            grantResults[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
         }
         // Takes the oldest launched request; with none outstanding the result is ignored.
         PendingRequest request = requester.launchedRequests.pollFirst();
@@ -410,7 +410,7 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
             return;
         }
         String who = request.who;
-        ((android.app.Activity) requester.store.findByWho(who)).onRequestPermissionsResult(request.requestCode, strArr, iArr);
+        ((android.app.Activity) requester.store.findByWho(who)).onRequestPermissionsResult(request.requestCode, permissions, grantResults);
     }
 
     @Override
@@ -447,7 +447,7 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
             case 2: {
                 MenuPresenterBase presenter = (MenuPresenterBase) this.target;
                 MenuContainer presenterMenu = presenter.menu;
-                boolean z = false;
+                boolean handled = false;
                 // The presenter's own menu is not forwarded; only submenus reach the callback, and
                 // without a callback the answer is false.
                 if (menu != presenterMenu) {
@@ -455,10 +455,10 @@ public final class MultiTypeHolder implements MenuPresenterCallback, FailureList
                     presenter.getClass();
                     MenuPresenterCallback callback = presenter.callback;
                     if (callback != null) {
-                        z = callback.dispatchMenuItem(menu);
+                        handled = callback.dispatchMenuItem(menu);
                     }
                 }
-                return z;
+                return handled;
             }
             default: {
                 CompatDelegate delegate = (CompatDelegate) this.target;
