@@ -114,8 +114,8 @@ public abstract class HostContext extends LauncherBaseActivity implements Activi
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         ResultsHolderImpl resultsHolder = (ResultsHolderImpl) getResultsHolder();
         ArrayList arrayList = resultsHolder.pendingRequests.items;
         if (!arrayList.isEmpty()) {
@@ -125,9 +125,9 @@ public abstract class HostContext extends LauncherBaseActivity implements Activi
                 while (true) {
                     int next = index - 1;
                     PendingResultRequest request = (PendingResultRequest) arrayList.get(index);
-                    if (i == request.requestCode) {
+                    if (requestCode == request.requestCode) {
                         request.owner.pendingRequests.removeItem(request);
-                        request.resultSink.deliver(new ResultData(intent, i2));
+                        request.resultSink.deliver(new ResultData(intent, resultCode));
                     }
                     if (next < 0) {
                         return;
@@ -157,7 +157,7 @@ public abstract class HostContext extends LauncherBaseActivity implements Activi
         // Screens other than the home activity close at once while the terms are pending or still
         // need acceptance. The rest of onCreate, including observer registration, is skipped.
         if (!(this instanceof HomeActivity) && (termsPending || ((TermsPolicy) ((LazyValue) this.termsPolicy).getValue()).requiresAcceptance())) {
-            Toast.makeText(this, R.string.terms_not_accepted, 0).show();
+            Toast.makeText(this, R.string.terms_not_accepted, Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
@@ -186,9 +186,9 @@ public abstract class HostContext extends LauncherBaseActivity implements Activi
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Escape key
-        if (i == 111) {
+        if (keyCode == KeyEvent.KEYCODE_ESCAPE) {
             LauncherViewModel viewModel = (LauncherViewModel) getMainViewModel();
             viewModel.getClass();
             // The escape key is always consumed. The activity finishes only when the view model
@@ -198,7 +198,7 @@ public abstract class HostContext extends LauncherBaseActivity implements Activi
             }
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     @Override
@@ -212,32 +212,32 @@ public abstract class HostContext extends LauncherBaseActivity implements Activi
     }
 
     @Override
-    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (strArr.length != 0) {
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissions.length != 0) {
             // A mismatch between the two arrays throws instead of pairing permissions with the
             // wrong grant results. An empty array is treated as a cancelled request and ignored.
-            if (strArr.length != iArr.length) {
-                throw new IllegalArgumentException(ListUtils.formatPair(strArr.length, iArr.length, "permissions size (", " != grantResults size ("));
+            if (permissions.length != grantResults.length) {
+                throw new IllegalArgumentException(ListUtils.formatPair(permissions.length, grantResults.length, "permissions size (", " != grantResults size ("));
             }
-            PermissionDispatcher value = (PermissionDispatcher) ((LazyValue) this.permissionDispatcher).getValue();
-            value.getClass();
-            if (strArr.length != iArr.length) {
+            PermissionDispatcher dispatcher = (PermissionDispatcher) ((LazyValue) this.permissionDispatcher).getValue();
+            dispatcher.getClass();
+            if (permissions.length != grantResults.length) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            int length = strArr.length;
-            for (int i2 = 0; i2 < length; i2++) {
-                String s = strArr[i2];
+            int length = permissions.length;
+            for (int i = 0; i < length; i++) {
+                String permission = permissions[i];
                 // A grant result of 0 means granted; anything else is reported as denied.
-                boolean z = iArr[i2] == 0;
-                ArrayList listeners = value.listeners.items;
+                boolean granted = grantResults[i] == 0;
+                ArrayList listeners = dispatcher.listeners.items;
                 if (!listeners.isEmpty()) {
                     // Notify the listeners from the newest to the oldest
                     int index = listeners.size() - 1;
                     if (index >= 0) {
                         while (true) {
                             int next = index - 1;
-                            ((PermissionListener) listeners.get(index)).onPermissionResult(this, s, z);
+                            ((PermissionListener) listeners.get(index)).onPermissionResult(this, permission, granted);
                             if (next < 0) {
                                 break;
                             }
@@ -273,12 +273,12 @@ public abstract class HostContext extends LauncherBaseActivity implements Activi
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         if (isEdgeToEdgeEnabled()) {
             // Bars are hidden again on regaining focus, because dialogs or the shade can bring
             // them back, and shown while focus is away.
-            if (z) {
+            if (hasFocus) {
                 SystemBarsController controller = this.edgeToEdgeController;
                 if (controller == null) {
                     controller = null;
@@ -310,9 +310,8 @@ public abstract class HostContext extends LauncherBaseActivity implements Activi
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.HOME");
         intent.setPackage("dralalio.launcher");
-        // Flag 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a home activity already on top is reused
-        // rather than stacked.
-        intent.setFlags(536870912);
+        // FLAG_ACTIVITY_SINGLE_TOP: a home activity already on top is reused rather than stacked.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The extra lets the home screen know this launch came from the launcher itself.
         intent.putExtra("dralalio.launcher.launchedItself", true);
         try {
