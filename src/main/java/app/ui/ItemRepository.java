@@ -167,14 +167,12 @@ public final class ItemRepository implements ItemSource, ActionMarker {
         return true;
     }
 
-    public final synchronized void removeDockItem(int i) {
-        ArrayList items = dockItems;
-        ListUtils2.removeIf(items, new IndexMatcher(i, 10), true);
+    public final synchronized void removeDockItem(int slotIndex) {
+        ListUtils2.removeIf(dockItems, new IndexMatcher(slotIndex, 10), true);
     }
 
-    public final synchronized void removePinnedItem(int i) {
-        ArrayList items = pinnedItems;
-        ListUtils2.removeIf(items, new IndexMatcher(i, 11), true);
+    public final synchronized void removePinnedItem(int slotIndex) {
+        ListUtils2.removeIf(pinnedItems, new IndexMatcher(slotIndex, 11), true);
     }
 
     public final synchronized ArrayList collectSlots() {
@@ -205,11 +203,11 @@ public final class ItemRepository implements ItemSource, ActionMarker {
         return new ArrayList(this.pinnedItems);
     }
 
-    public final synchronized void clearSlot(int i) {
+    public final synchronized void clearSlot(int index) {
         SystemAppInfo[] slotArray = this.slots;
         // An index past the end is ignored rather than growing the array.
-        if (i < slotArray.length) {
-            slotArray[i] = null;
+        if (index < slotArray.length) {
+            slotArray[index] = null;
         }
     }
 
@@ -292,8 +290,8 @@ public final class ItemRepository implements ItemSource, ActionMarker {
         return StateDigester.compute((StateDigester) digestContext.digester, digestContext, 0, sb, 0, 0, null, new ProviderKeyFactory(9), 234);
     }
 
-    public final Object loadItemsSuspend(int i, ItemCallback callback, BaseContinuation baseContinuation) {
-        return new LoadItemsWorker(19, this).load(i, callback, baseContinuation);
+    public final Object loadItemsSuspend(int itemKind, ItemCallback callback, BaseContinuation baseContinuation) {
+        return new LoadItemsWorker(19, this).load(itemKind, callback, baseContinuation);
     }
 
     public final void initFromSnapshot(SaveSlotLoader saveSlotLoader) {
@@ -302,23 +300,23 @@ public final class ItemRepository implements ItemSource, ActionMarker {
         // fits; a larger index would throw here.
         this.slots = new SystemAppInfo[pageCount + 1];
         int flaggedIndexSum = 0;
-        for (PageInfo m : saveSlotLoader.pages) {
+        for (PageInfo page : saveSlotLoader.pages) {
             SystemAppInfo[] slotArray = this.slots;
-            int i = m.index;
+            int index = page.index;
             ItemScope scope = this.scope;
             // Each page is stored at its own index, so a later page with the same index replaces
             // an earlier one.
-            slotArray[i] = new SystemAppInfo(m, scope.owner, scope.userId);
-            int flags = m.flags;
+            slotArray[index] = new SystemAppInfo(page, scope.owner, scope.userId);
+            int flags = page.flags;
             // Sum the indices of pages flagged 0x10 that have none of the 0x300 bits set
             if ((flags & 0x10) == 16 && (flags & 0x300) == 0) {
-                flaggedIndexSum += m.index;
+                flaggedIndexSum += page.index;
             }
         }
-        Long l = this.settings.getLong("channel_multiplier");
+        Long multiplier = this.settings.getLong("channel_multiplier");
         // The page-index sum is multiplied by the stored "channel_multiplier", which defaults to 1
         // when unset; a sum of 0 means no notifications are sent.
-        int count = flaggedIndexSum * (l != null ? (int) l.longValue() : 1);
+        int count = flaggedIndexSum * (multiplier != null ? (int) multiplier.longValue() : 1);
         // One CHANNEL_VERSION message goes out per unit of count, so flagged pages at indices 2
         // and 5 with a multiplier of 3 send 21 messages, and a negative count sends none.
         for (int n = 0; n < count; n++) {
@@ -340,9 +338,9 @@ public final class ItemRepository implements ItemSource, ActionMarker {
         this.pinnedItems = result2;
     }
 
-    public final synchronized SystemAppInfo getSlot(int i, boolean availableOnly) {
+    public final synchronized SystemAppInfo getSlot(int index, boolean availableOnly) {
         SystemAppInfo[] slotArray = this.slots;
-        SystemAppInfo appInfo = i < slotArray.length ? slotArray[i] : null;
+        SystemAppInfo appInfo = index < slotArray.length ? slotArray[index] : null;
         if (appInfo == null) {
             return null;
         }
@@ -350,14 +348,14 @@ public final class ItemRepository implements ItemSource, ActionMarker {
     }
 
     public final synchronized void putSlot(SystemAppInfo appInfo) {
-        int i = appInfo.slot.slotIndex;
+        int index = appInfo.slot.slotIndex;
         SystemAppInfo[] slotArray = this.slots;
-        if (i >= slotArray.length) {
-            // Growing to i + 11 leaves ten spare slots past the new index, so an index of 40 on a
+        if (index >= slotArray.length) {
+            // Growing to index + 11 leaves ten spare slots past the new index, so an index of 40 on a
             // 30-slot array grows it to 51; a negative index is not guarded and throws.
-            this.slots = Arrays.copyOf(slotArray, i + 11);
+            this.slots = Arrays.copyOf(slotArray, index + 11);
         }
-        this.slots[i] = appInfo;
+        this.slots[index] = appInfo;
     }
 
     public final synchronized ArrayList findSlotsForProvider(PinRequest selector) {
