@@ -9,10 +9,10 @@ public final class HeartBeatResult {
     public final String userAgent;
     public final ArrayList usedDates;
 
-    public HeartBeatResult(String str, ArrayList arrayList) {
-        if (str != null) {
-            this.userAgent = str;
-            this.usedDates = arrayList;
+    public HeartBeatResult(String userAgent, ArrayList usedDates) {
+        if (userAgent != null) {
+            this.userAgent = userAgent;
+            this.usedDates = usedDates;
             return;
         }
         // Rejects a null user agent at once. The date list is not checked, and equals and hashCode

@@ -32,7 +32,7 @@ public final class HomeScreenPreferences implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object arg) {
         int variant = this.variant;
         boolean dontShowDetailedSettings = this.dontShowDetailedSettings;
         // Every branch returns this same Defaults.INSTANCE, so callers get no per-screen result.
@@ -41,7 +41,7 @@ public final class HomeScreenPreferences implements Function {
         switch (variant) {
             case 0:
                 {
-                    PreferenceBuilder setPreferences = (PreferenceBuilder) o;
+                    PreferenceBuilder setPreferences = (PreferenceBuilder) arg;
                     setPreferences.showDividers = false;
                     Context context = setPreferences.context;
                     setPreferences.addCategory(context.getText(R.string.pref_clock), null);
@@ -76,7 +76,7 @@ public final class HomeScreenPreferences implements Function {
                 }
             case 1:
                 {
-                    PreferenceBuilder setPreferences = (PreferenceBuilder) o;
+                    PreferenceBuilder setPreferences = (PreferenceBuilder) arg;
                     setPreferences.showDividers = false;
                     Context context = setPreferences.context;
                     setPreferences.addCategory(context.getText(R.string.pref_category_home_widget), null);
@@ -164,7 +164,7 @@ public final class HomeScreenPreferences implements Function {
                 {
                     // In the default branch every variant other than 0 or 1 lands here, including
                     // negative values.
-                    DialogBuilder dialog = (DialogBuilder) o;
+                    DialogBuilder dialog = (DialogBuilder) arg;
                     dialog.setTitle(dialog.context.getText(R.string.pref_show_battery));
                     dialog.wideContent = true;
                     dialog.setContentView(R.layout.dialog_content_at_a_glance_preview,

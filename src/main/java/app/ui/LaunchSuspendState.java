@@ -22,8 +22,8 @@ public final class LaunchSuspendState extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.flags |= Integer.MIN_VALUE;
         // Arguments are null or 0 because the real values are read back from this state.
         return this.launchHost.launch(null, null, 0, 0, null, this);

@@ -23,8 +23,8 @@ public final class LazyResult extends BaseContinuation {
 	 * its result.
 	 */
 	@Override
-	public final Object invokeSuspend(Object object) {
-		this.value = object;
+	public final Object invokeSuspend(Object result) {
+		this.value = result;
 		// flag the suspended call as resumed before re-entering it
 		this.state |= 0x80000000;
 

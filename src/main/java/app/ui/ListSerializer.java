@@ -29,9 +29,9 @@ public final class ListSerializer implements KSerializer {
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object value) {
         // Any other type fails this cast.
-        Collection collection = (ElementArray) obj;
+        Collection collection = (ElementArray) value;
         SerializationChecks.checkEncoder(encoder);
         KSerializer serializer = ElementSerializer.INSTANCE;
         ListDescriptor serialDescriptor = new ListDescriptor(serializer.getDescriptor());

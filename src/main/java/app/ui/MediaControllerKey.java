@@ -11,17 +11,17 @@ public final class MediaControllerKey {
     public final MediaInfo info;
     public final int version;
 
-    public MediaControllerKey(MediaController mediaController, int i, MediaInfo mediaInfo) {
+    public MediaControllerKey(MediaController mediaController, int version, MediaInfo mediaInfo) {
         this.controller = mediaController;
-        this.version = i;
+        this.version = version;
         this.info = mediaInfo;
-        boolean z = true;
+        boolean matches = true;
         // Compares the controller's package name with itself, so this check always passes and the
         // constructor never throws here.
         if (!Logger.areEqual(mediaController.getPackageName(), mediaController.getPackageName())) {
-            z = false;
+            matches = false;
         }
-        if (!z) {
+        if (!matches) {
             throw new IllegalArgumentException("Failed requirement.");
         }
     }

@@ -30,11 +30,10 @@ public final class MessageData extends BaseMessage {
                 return new MessageData();
             }
             case 2: {
-                final Object[] array2;
-                final Object[] array = array2 = new Object[3];
-                array2[0] = "";
-                array2[1] = "";
-                array2[2] = "";
+                final Object[] array = new Object[3];
+                array[0] = "";
+                array[1] = "";
+                array[2] = "";
                 return new MessageInfo(MessageData.DEFAULT_INSTANCE, "", array);
             }
             case 0: {

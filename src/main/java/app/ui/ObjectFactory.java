@@ -122,8 +122,8 @@ public final class ObjectFactory implements Executable {
                 final VersionInfo versionInfo = new VersionInfo();
                 final Integer sdkInt = Build.VERSION.SDK_INT;
                 final String manufacturer = Build.MANUFACTURER;
-                final String s = "NL/" + versionInfo;
-                final String str = "SDK/" + sdkInt;
+                final String versionPart = "NL/" + versionInfo;
+                final String sdkPart = "SDK/" + sdkInt;
                 String value;
                 // A null manufacturer leaves a null third entry in the joined string instead of an
                 // "MF/" part.
@@ -134,7 +134,7 @@ public final class ObjectFactory implements Executable {
                     value = "MF/" + manufacturer;
                 }
                 // Parts are joined by single spaces, for example "NL/<version> SDK/34 MF/Google".
-                return ArrayUtils.joinToString(new String[] { s, str, value }, " ", null, 62);
+                return ArrayUtils.joinToString(new String[] { versionPart, sdkPart, value }, " ", null, 62);
             }
             case 15:
                 return new HttpService(new HttpClient(new HttpClientBuilder()));

@@ -16,8 +16,8 @@ public final class OwnedContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        this.result = o;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit, leaving the other flag bits as they are.
         resultFlags |= Integer.MIN_VALUE;
         return owner.continueWith(false, this);

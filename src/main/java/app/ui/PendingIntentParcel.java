@@ -20,11 +20,11 @@ public final class PendingIntentParcel extends AbstractParcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The object header wraps the fields so readers can skip or size them; the pendingIntent
         // is written as field 1.
         int header = ButtonStyler.beginObjectHeader(parcel, 20293);
-        ButtonStyler.writeParcelable(parcel, 1, this.pendingIntent, i);
+        ButtonStyler.writeParcelable(parcel, 1, this.pendingIntent, flags);
         ButtonStyler.finishObjectHeader(parcel, header);
     }
 

@@ -10,9 +10,9 @@ public final class RemoteServiceProxy implements IInterface {
     public final IBinder binder;
     public final String descriptor;
 
-    public RemoteServiceProxy(IBinder iBinder, String str) {
-        this.binder = iBinder;
-        this.descriptor = str;
+    public RemoteServiceProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     @Override // android.os.IInterface

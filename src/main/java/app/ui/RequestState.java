@@ -8,9 +8,9 @@ public final class RequestState {
     public final boolean succeeded;
     public final int resultCode;
 
-    public RequestState(int i, int i2, boolean z) {
-        this.requestCode = i;
-        this.succeeded = z;
-        this.resultCode = i2;
+    public RequestState(int requestCode, int resultCode, boolean succeeded) {
+        this.requestCode = requestCode;
+        this.succeeded = succeeded;
+        this.resultCode = resultCode;
     }
 }

@@ -12,8 +12,8 @@ public final class ResultSink implements UnaryCallback {
     public final int mode;
     public final Frame frame;
 
-    public ResultSink(Frame frame, int i) {
-        this.mode = i;
+    public ResultSink(Frame frame, int mode) {
+        this.mode = mode;
         this.frame = frame;
     }
 

@@ -18,8 +18,8 @@ public final class ScrollContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit flags a resumption so scroll continues from this state.
         this.flags |= Integer.MIN_VALUE;
         return this.host.scroll(this);
