@@ -20,7 +20,7 @@ public abstract class MenuReceiverBase {
 
     public abstract int getItemCount();
 
-    public abstract int getSpanSize(int i);
+    public abstract int getSpanSize(int position);
 
     public MenuReceiverBase() {
         SparseIntArray array = new SparseIntArray();
@@ -30,49 +30,49 @@ public abstract class MenuReceiverBase {
     }
 
     /**
-     * Counts how many full rows come before the item at index when each row is i2 spans wide.
-     * Example: with spans 2,2,2 and i2=3, index 2 gives 2.
+     * Counts how many full rows come before the item at index when each row is spanCount spans wide.
+     * Example: with spans 2,2,2 and spanCount=3, index 2 gives 2.
      */
-    public int countGroups(int index, int i2) {
+    public int countGroups(int index, int spanCount) {
         int itemSpanSize = getSpanSize(index);
         int cachedItemSpanSize = 0;
         int bestSpan = 0;
         for (int i = 0; i < index; i++) {
-            int i4 = getSpanSize(i);
-            cachedItemSpanSize += i4;
-            if (cachedItemSpanSize == i2) {
+            int spanSize = getSpanSize(i);
+            cachedItemSpanSize += spanSize;
+            if (cachedItemSpanSize == spanCount) {
                 cachedItemSpanSize = 0;
                 bestSpan++;
-            } else if (cachedItemSpanSize > i2) {
+            } else if (cachedItemSpanSize > spanCount) {
                 bestSpan++;
-                cachedItemSpanSize = i4;
+                cachedItemSpanSize = spanSize;
             }
         }
-        return itemSpanSize + cachedItemSpanSize > i2 ? bestSpan + 1 : bestSpan;
+        return itemSpanSize + cachedItemSpanSize > spanCount ? bestSpan + 1 : bestSpan;
     }
 
     public void clearSpanCache() {
         ((SparseIntArray) this.receiver).clear();
     }
 
-    public int getSpanStart(int index, int i2) {
+    public int getSpanStart(int index, int spanCount) {
         int itemSpanSize = getSpanSize(index);
         // An item as wide as the whole row always starts at column 0.
-        if (itemSpanSize == i2) {
+        if (itemSpanSize == spanCount) {
             return 0;
         }
         int cachedItemSpanIndex = 0;
         for (int i = 0; i < index; i++) {
-            int i4 = getSpanSize(i);
-            cachedItemSpanIndex += i4;
-            if (cachedItemSpanIndex == i2) {
+            int spanSize = getSpanSize(i);
+            cachedItemSpanIndex += spanSize;
+            if (cachedItemSpanIndex == spanCount) {
                 cachedItemSpanIndex = 0;
-            } else if (cachedItemSpanIndex > i2) {
-                cachedItemSpanIndex = i4;
+            } else if (cachedItemSpanIndex > spanCount) {
+                cachedItemSpanIndex = spanSize;
             }
         }
         // If the item doesn't fit in what is left of the row, it wraps and starts at 0.
-        if (itemSpanSize + cachedItemSpanIndex <= i2) {
+        if (itemSpanSize + cachedItemSpanIndex <= spanCount) {
             return cachedItemSpanIndex;
         }
         return 0;

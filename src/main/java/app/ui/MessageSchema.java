@@ -50,7 +50,7 @@ public final class MessageSchema implements Schema {
     }
 
     @Override
-    public final void mergeFromBytes(Object message, byte[] bArr, int i, int i2, ParseRegisters registers) {
+    public final void mergeFromBytes(Object message, byte[] bytes, int position, int limit, ParseRegisters registers) {
         GeneratedProtoMessage protoMessage = (GeneratedProtoMessage) message;
         // The shared EMPTY instance is swapped for a fresh one so that nothing writes into the
         // shared instance.
@@ -80,28 +80,28 @@ public final class MessageSchema implements Schema {
         UnknownFields fields = ((GeneratedProtoMessage) message).unknownFields;
         // A memoized size of -1 means not yet computed, so the size is computed once and reused
         // after that.
-        int i = fields.memoizedSize;
-        if (i != -1) {
-            return i;
+        int memoizedSize = fields.memoizedSize;
+        if (memoizedSize != -1) {
+            return memoizedSize;
         }
-        int i2 = 0;
-        for (int i3 = 0; i3 < fields.count; i3++) {
-            int i4 = fields.tags[i3];
+        int size = 0;
+        for (int index = 0; index < fields.count; index++) {
+            int tag = fields.tags[index];
             // The low three bits of a tag hold the wire type, so shifting right by three leaves
             // the field number.
-            int i5 = i4 >>> 3;
-            ByteData data = (ByteData) fields.objects[i3];
+            int fieldNumber = tag >>> 3;
+            ByteData data = (ByteData) fields.objects[index];
             int size8 = VarintSizes.sizeOf(8);
             int size16 = VarintSizes.sizeOf(16);
-            int fieldNumberSize = VarintSizes.sizeOf(i5) + size16;
+            int fieldNumberSize = VarintSizes.sizeOf(fieldNumber) + size16;
             int size24 = VarintSizes.sizeOf(24);
             int dataSize = data.size();
             // Each entry is counted as a group of tags around a delimited payload: two varints for
             // tag 8, then the field number and tag 16, then tag 24 with the data length and its
             // bytes.
-            i2 += size8 + size8 + fieldNumberSize + SizeMath.delimitedSize(dataSize, dataSize, size24);
+            size += size8 + size8 + fieldNumberSize + SizeMath.delimitedSize(dataSize, dataSize, size24);
         }
-        fields.memoizedSize = i2;
-        return i2;
+        fields.memoizedSize = size;
+        return size;
     }
 }
