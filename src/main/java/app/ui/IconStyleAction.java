@@ -28,16 +28,16 @@ public final class IconStyleAction implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object first, Object second, Object third) {
         // kind picks the option axis. Cases 0 and 1 edit a DotsConfig and rebuild the preview; the
         // others track an event and launch ApplyIconStyleTask.
         switch (this.kind) {
             case 0: {
-                OptionGroup group = (OptionGroup) p0;
-                View view = (View) p1;
+                OptionGroup group = (OptionGroup) first;
+                View view = (View) second;
                 // Only a tile becoming checked acts. Unchecking the previous tile is ignored, so
                 // one selection change applies once.
-                if ((boolean) p2) {
+                if ((boolean) third) {
                     AnyconsConfig$Dots$Shape selected = (AnyconsConfig$Dots$Shape) this.option;
                     Object current = this.state.value;
                     DotsConfig config = (DotsConfig) current;
@@ -64,9 +64,9 @@ public final class IconStyleAction implements TriFunction {
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                OptionGroup group = (OptionGroup) p0;
-                View view = (View) p1;
-                if ((boolean) p2) {
+                OptionGroup group = (OptionGroup) first;
+                View view = (View) second;
+                if ((boolean) third) {
                     AnyconsConfig$Dots$ColorPalette selected = (AnyconsConfig$Dots$ColorPalette) this.option;
                     Object current = this.state.value;
                     DotsConfig config = (DotsConfig) current;
@@ -87,9 +87,9 @@ public final class IconStyleAction implements TriFunction {
                 return UnitResult.INSTANCE;
             }
             case 2: {
-                OptionGroup group = (OptionGroup) p0;
-                View view = (View) p1;
-                if ((boolean) p2) {
+                OptionGroup group = (OptionGroup) first;
+                View view = (View) second;
+                if ((boolean) third) {
                     AnyconsConfig$Material$Shade selected = (AnyconsConfig$Material$Shade) this.option;
                     Object current = this.state.value;
                     MaterialConfig config = (MaterialConfig) current;
@@ -108,9 +108,9 @@ public final class IconStyleAction implements TriFunction {
                 return UnitResult.INSTANCE;
             }
             case 3: {
-                OptionGroup group = (OptionGroup) p0;
-                View view = (View) p1;
-                boolean checked = ((Boolean) p2).booleanValue();
+                OptionGroup group = (OptionGroup) first;
+                View view = (View) second;
+                boolean checked = ((Boolean) third).booleanValue();
                 AnyconsConfig$Material$Thickness selected = (AnyconsConfig$Material$Thickness) this.option;
                 if (checked) {
                     Object current = this.state.value;
@@ -131,9 +131,9 @@ public final class IconStyleAction implements TriFunction {
                 return UnitResult.INSTANCE;
             }
             case 4: {
-                OptionGroup group = (OptionGroup) p0;
-                View view = (View) p1;
-                if ((boolean) p2) {
+                OptionGroup group = (OptionGroup) first;
+                View view = (View) second;
+                if ((boolean) third) {
                     AnyconsConfig$OutlineChroma$ColorPalette selected = (AnyconsConfig$OutlineChroma$ColorPalette) this.option;
                     Object current = this.state.value;
                     OutlineChromaConfig config = (OutlineChromaConfig) current;
@@ -150,9 +150,9 @@ public final class IconStyleAction implements TriFunction {
                 return UnitResult.INSTANCE;
             }
             case 5: {
-                OptionGroup group = (OptionGroup) p0;
-                View view = (View) p1;
-                boolean checked = ((Boolean) p2).booleanValue();
+                OptionGroup group = (OptionGroup) first;
+                View view = (View) second;
+                boolean checked = ((Boolean) third).booleanValue();
                 AnyconsConfig$OutlineChroma$Thickness selected = (AnyconsConfig$OutlineChroma$Thickness) this.option;
                 if (checked) {
                     Object current = this.state.value;
@@ -171,9 +171,9 @@ public final class IconStyleAction implements TriFunction {
                 return UnitResult.INSTANCE;
             }
             case 6: {
-                OptionGroup group = (OptionGroup) p0;
-                View view = (View) p1;
-                if ((boolean) p2) {
+                OptionGroup group = (OptionGroup) first;
+                View view = (View) second;
+                if ((boolean) third) {
                     AnyconsConfig$Outline$FillType selected = (AnyconsConfig$Outline$FillType) this.option;
                     Object current = this.state.value;
                     OutlineConfig config = (OutlineConfig) current;
@@ -193,9 +193,9 @@ public final class IconStyleAction implements TriFunction {
             // The default case handles outline thickness, so any kind not listed above casts
             // option to that enum.
             default: {
-                OptionGroup group = (OptionGroup) p0;
-                View view = (View) p1;
-                boolean checked = ((Boolean) p2).booleanValue();
+                OptionGroup group = (OptionGroup) first;
+                View view = (View) second;
+                boolean checked = ((Boolean) third).booleanValue();
                 AnyconsConfig$Outline$Thickness selected = (AnyconsConfig$Outline$Thickness) this.option;
                 if (checked) {
                     Object current = this.state.value;

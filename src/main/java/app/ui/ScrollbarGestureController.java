@@ -289,7 +289,7 @@ public final class ScrollbarGestureController extends DragGestureBase
 
     public final void syncListToSection() {
         ScrollSection currentSection = this.currentSection;
-        boolean z = true;
+        boolean fullHeader = true;
         if (currentSection == null) {
             // Nothing is selected, so return to the idle phase and stop the polling chain.
             this.phase = 1;
@@ -298,9 +298,9 @@ public final class ScrollbarGestureController extends DragGestureBase
         if (dragging) {
             SectionCallbacks sectionCallbacks = this.sectionCallbacks;
             ListModel listState = sectionCallbacks.listModel;
-            int i = currentSection.position;
+            int position = currentSection.position;
             ListHost listHost = this.listHost;
-            if (i == -1) {
+            if (position == -1) {
                 if (!listState.isAtTop()) {
                     sectionCallbacks.scrollToTop();
                 }
@@ -310,10 +310,10 @@ public final class ScrollbarGestureController extends DragGestureBase
                 if (sectionCallbacks.expanded) {
                     ListFilter activeFilter = listState.activeFilter;
                     if (!listState.isDefaultFilter(activeFilter)) {
-                        z = false;
+                        fullHeader = false;
                     }
                 } else {
-                    z = false;
+                    fullHeader = false;
                 }
                 // Scroll so the section's first item lands listOffset pixels from the top,
                 // matching the list's current scroll offset.
@@ -322,7 +322,7 @@ public final class ScrollbarGestureController extends DragGestureBase
                 LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager
                         ? (LinearLayoutManager) layoutManager : null;
                 if (linearLayoutManager != null) {
-                    linearLayoutManager.scrollToPositionWithOffset(i, offset);
+                    linearLayoutManager.scrollToPositionWithOffset(position, offset);
                 }
                 SectionItem sectionItem = currentSection.item;
                 ListCategoryId category = sectionCallbacks.trackBounds;
@@ -340,7 +340,7 @@ public final class ScrollbarGestureController extends DragGestureBase
                 ListCategoryId currentCategory = listState.currentCategory;
                 panel.notifyRangeChanged(0, currentCategory.getItems().size());
             }
-            listHost.updateHeader(z);
+            listHost.updateHeader(fullHeader);
         }
         // Throttle further syncs. The poll runs 64 ms later and handles any section change that
         // was queued meanwhile.
@@ -358,16 +358,15 @@ public final class ScrollbarGestureController extends DragGestureBase
         // Each section gets an equal share of the track. This needs a non-empty sections list;
         // handleTouch returns early when it is empty.
         float height = trackBounds.height() / sections.size();
-        float f = trackBounds.top + (selectedIndex + 0.5f) * height;
-        float f2 = touchY - f;
-        float f3 = height;
-        float f4 = f2 / f3;
+        float rowCenter = trackBounds.top + (selectedIndex + 0.5f) * height;
+        float fromCenter = touchY - rowCenter;
+        float f4 = fromCenter / height;
         // Inside the selected row the handle follows a cubic ease toward the row centre: ((2·f4)³
         // / 2) · rowHeight. With f4 = 0.25 that is 0.0625 of a row, so the handle sticks near the
         // centre. At f4 = ±0.5 the result equals touchY, so the curve joins the raw finger
         // position at the row edges without a jump.
         handleView.setY((!(f4 > 0.5f) && !(f4 < -0.5f)
-                ? ((float) Math.pow((double) (f4 * 2.0f), (double) 3)) / 2.0f * f3 + f
+                ? ((float) Math.pow((double) (f4 * 2.0f), (double) 3)) / 2.0f * height + rowCenter
                 : touchY) - handleRadius);
         handleView.invalidate();
     }
