@@ -32,7 +32,7 @@ public final class HomeScreenPreferences implements Function {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object arg) {
         int variant = this.variant;
         boolean dontShowDetailedSettings = this.dontShowDetailedSettings;
         // Every branch returns this same Defaults.INSTANCE, so callers get no per-screen result.
@@ -41,13 +41,13 @@ public final class HomeScreenPreferences implements Function {
         switch (variant) {
             case 0:
                 {
-                    PreferenceBuilder setPreferences = (PreferenceBuilder) o;
+                    PreferenceBuilder setPreferences = (PreferenceBuilder) arg;
                     setPreferences.showDividers = false;
                     Context context = setPreferences.context;
                     setPreferences.addCategory(context.getText(R.string.pref_clock), null);
                     // The switch is offered only when no clock widget is present; otherwise the
                     // same key gets a plain entry, so the key always appears exactly once.
-                    if (!((HomeWidgetConfig) owner.homeWidgetConfig).clockWidgetPresent) {
+                    if (!owner.homeWidgetConfig.clockWidgetPresent) {
                         CharSequence text = context.getText(R.string.pref_show_clock);
                         CharSequence summary = context.getText(R.string.pref_show_clock_summary);
                         IconRef icon = new IconRef(R.drawable.ic_ip_act_clock, null);
@@ -76,7 +76,7 @@ public final class HomeScreenPreferences implements Function {
                 }
             case 1:
                 {
-                    PreferenceBuilder setPreferences = (PreferenceBuilder) o;
+                    PreferenceBuilder setPreferences = (PreferenceBuilder) arg;
                     setPreferences.showDividers = false;
                     Context context = setPreferences.context;
                     setPreferences.addCategory(context.getText(R.string.pref_category_home_widget), null);
@@ -126,7 +126,7 @@ public final class HomeScreenPreferences implements Function {
                             new HomeAction(owner, dontShowDetailedSettings, 3), 468);
                     // The media player switch shows as on only while media is available, even if
                     // the stored preference is true. MediaAction gets the same status.
-                    boolean status = ((MediaWatcher) owner.mediaWatcher).isMediaAvailable();
+                    boolean status = owner.mediaWatcher.isMediaAvailable();
                     CharSequence mediaTitle = context.getText(R.string.pref_media_player);
                     CharSequence mediaSummary = context.getText(R.string.pref_media_player_summary);
                     boolean showMediaPlayer = preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true) && status;
@@ -164,7 +164,7 @@ public final class HomeScreenPreferences implements Function {
                 {
                     // In the default branch every variant other than 0 or 1 lands here, including
                     // negative values.
-                    DialogBuilder dialog = (DialogBuilder) o;
+                    DialogBuilder dialog = (DialogBuilder) arg;
                     dialog.setTitle(dialog.context.getText(R.string.pref_show_battery));
                     dialog.wideContent = true;
                     dialog.setContentView(R.layout.dialog_content_at_a_glance_preview,

@@ -2,7 +2,6 @@ package app.ui;
 
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,13 +25,13 @@ public final class ListSerializer implements KSerializer {
         SerializationChecks.checkDecoder(decoder);
         ElementSerializer typeSerializer = ElementSerializer.INSTANCE;
         // The decoded list is wrapped again so callers get an ElementArray.
-        return new ElementArray((List) new ElementListSerializer(typeSerializer).decodeList(decoder));
+        return new ElementArray(new ElementListSerializer(typeSerializer).decodeList(decoder));
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object value) {
         // Any other type fails this cast.
-        Collection collection = (ElementArray) obj;
+        Collection collection = (ElementArray) value;
         SerializationChecks.checkEncoder(encoder);
         KSerializer serializer = ElementSerializer.INSTANCE;
         ListDescriptor serialDescriptor = new ListDescriptor(serializer.getDescriptor());
