@@ -11,7 +11,6 @@ import android.text.style.StyleSpan;
 import android.view.View;
 
 import dralalio.launcher.R;
-import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.screen.CustomExtendedFab;
 import dralalio.launcher.scrollbar.ScrollbarHandle;
 import dralalio.launcher.theming.BackgroundTintView;
@@ -38,7 +37,7 @@ public final class DialogActions implements Function {
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final Object apply(final Object arg) {
         // Each case casts firstArg, secondArg and the invocation argument to fixed types. A caller
         // must pair the switchId with matching objects or the cast throws ClassCastException. The
         // action-only cases return a shared unit value; 22 and 26 return a result.
@@ -46,66 +45,65 @@ public final class DialogActions implements Function {
             case 28: {
                 final ShortcutStore shortcutStore = (ShortcutStore)this.firstArg;
                 final ArrayList<ShortcutRow> list = (ArrayList<ShortcutRow>)this.secondArg;
-                final Database2 database2 = (Database2)o;
+                final Database2 database = (Database2)arg;
                 // Replaces the stored shortcut rows with this list inside the caller's
                 // transaction.
-                shortcutStore.updater.refresh(database2, list);
+                shortcutStore.updater.refresh(database, list);
                 return Defaults.INSTANCE;
             }
             case 27: {
-                final ShortcutStore shortcutStore2 = (ShortcutStore)this.firstArg;
+                final ShortcutStore shortcutStore = (ShortcutStore)this.firstArg;
                 final ShortcutRow shortcutRow = (ShortcutRow)this.secondArg;
-                final Database2 database2 = (Database2)o;
-                shortcutStore2.remover.remove(database2, shortcutRow);
+                final Database2 database = (Database2)arg;
+                shortcutStore.remover.remove(database, shortcutRow);
                 return Defaults.INSTANCE;
             }
             case 26: {
-                final ShortcutStore shortcutStore3 = (ShortcutStore)this.firstArg;
+                final ShortcutStore shortcutStore = (ShortcutStore)this.firstArg;
                 final ShortcutInfo2 source = (ShortcutInfo2)this.secondArg;
-                final Database2 database3 = (Database2)o;
+                final Database2 database = (Database2)arg;
                 // The only database case here that returns its operation's result instead of the
                 // unit value.
-                return shortcutStore3.source.applyWithResult(database3, source);
+                return shortcutStore.source.applyWithResult(database, source);
             }
             case 25: {
                 final SharedContract sharedContract = (SharedContract)this.firstArg;
                 final Context context = (Context)this.secondArg;
-                final SheetBuilder sheetBuilder = (SheetBuilder)o;
+                final SheetBuilder sheetBuilder = (SheetBuilder)arg;
                 sheetBuilder.setTitle(sheetBuilder.context.getText(R.string.button_change_settings), null);
-                final Integer n = 0;
                 final Context context2 = sheetBuilder.context;
                 // The two items share one action type and differ only by index: 0 for battery, 1
                 // for autostart.
-                DialogHelper.addCheckedItem(sheetBuilder, n, context2.getText(R.string.dialog_notifications_broken_button_battery), null, null, new BatteryAction(sharedContract, context, 0), null, false, false, null, null, 1004);
+                DialogHelper.addCheckedItem(sheetBuilder, 0, context2.getText(R.string.dialog_notifications_broken_button_battery), null, null, new BatteryAction(sharedContract, context, 0), null, false, false, null, null, 1004);
                 DialogHelper.addCheckedItem(sheetBuilder, 1, context2.getText(R.string.dialog_notifications_broken_button_autostart), null, null, new BatteryAction(sharedContract, context, 1), null, false, false, null, null, 1004);
                 return Defaults.INSTANCE;
             }
             case 24: {
-                final String s = (String)this.firstArg;
+                final String usageData = (String)this.firstArg;
                 final EmailSender sender = (EmailSender)this.secondArg;
-                final SheetBuilder sheetBuilder2 = (SheetBuilder)o;
+                final SheetBuilder sheetBuilder2 = (SheetBuilder)arg;
                 sheetBuilder2.setTitle("App Usage", null);
                 DialogHelper.addMessageItem(sheetBuilder2, "If support requested app usage data, send the text below to us directly. As it contains sensitive details (your installed apps), please don\u2019t share it elsewhere.", false, 14);
                 DialogHelper.addTextItem(sheetBuilder2, "Data");
                 // The raw usage data is shown in full so it can be read before it is copied or
                 // sent.
-                DialogHelper.addMessageItem(sheetBuilder2, s, false, 6);
+                DialogHelper.addMessageItem(sheetBuilder2, usageData, false, 6);
                 sheetBuilder2.addSpacer();
                 final Context context3 = sheetBuilder2.context;
                 DialogHelper.addMessageItem(sheetBuilder2, context3.getText(R.string.support_dialog_drafted_email), false, 14);
                 // The drafted email body wraps the usage data in a fenced code block so the text
                 // stays intact.
-                final String format = TextBlocks.format("\nDear Larkspur Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n" + s + "\n```\n\nKind regards,\n                        ");
-                DialogHelper.addButtonItem(sheetBuilder2, context3.getText(R.string.purchase_failed_button_contact), new EmailAction(sender, format, null, 2), 2);
+                final String emailBody = TextBlocks.format("\nDear Larkspur Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n" + usageData + "\n```\n\nKind regards,\n                        ");
+                DialogHelper.addButtonItem(sheetBuilder2, context3.getText(R.string.purchase_failed_button_contact), new EmailAction(sender, emailBody, null, 2), 2);
                 // Copy uses the raw data, not the drafted email body.
-                DialogHelper.addButtonItem(sheetBuilder2, context3.getText(R.string.button_copy), new OnClick(s, null, 12), 2);
+                DialogHelper.addButtonItem(sheetBuilder2, context3.getText(R.string.button_copy), new OnClick(usageData, null, 12), 2);
                 DialogHelper.addCancelButton(sheetBuilder2);
                 return Defaults.INSTANCE;
             }
             case 23: {
                 final SecretCommand secretCommand = (SecretCommand)this.firstArg;
                 final SecretCommandHandler secretCommandHandler = (SecretCommandHandler)this.secondArg;
-                final DialogBuilder dialogBuilder = (DialogBuilder)o;
+                final DialogBuilder dialogBuilder = (DialogBuilder)arg;
                 final Context context4 = dialogBuilder.context;
                 dialogBuilder.setTitle(context4.getText(R.string.secret_command_dialog_title));
                 // Builds the command text as "/" plus the prefix, then each argument after a dot.
@@ -113,13 +111,13 @@ public final class DialogActions implements Function {
                 final StringBuilder sb = new StringBuilder("/");
                 final CommandKind command = secretCommand.command;
                 sb.append(command.prefix);
-                final Iterator<String> iterator = ((List<String>)secretCommand.args).iterator();
+                final Iterator<String> iterator = secretCommand.args.iterator();
                 while (iterator.hasNext()) {
                     sb.append('.');
                     sb.append(iterator.next());
                 }
-                final String string = sb.toString();
-                dialogBuilder.setContentView2Library(R.layout.dialog_content_highlighted_text, new ActionHandler(3, string));
+                final String commandText = sb.toString();
+                dialogBuilder.setContentView2Library(R.layout.dialog_content_highlighted_text, new ActionHandler(3, commandText));
                 final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 final String summary = command.summary;
                 if (summary != null) {
@@ -145,22 +143,22 @@ public final class DialogActions implements Function {
                 return Defaults.INSTANCE;
             }
             case 22: {
-                final String s2 = (String)this.firstArg;
-                final String s3 = (String)this.secondArg;
+                final String fontId = (String)this.firstArg;
+                final String variant = (String)this.secondArg;
                 // The query returns one row of three scales for a font id and variant. The column
                 // order scale, alphabetScale, clockScale must match the getDouble indexes 0..2
                 // below.
-                final Cursor2 compile = ((Database2)o).compile("\n        SELECT scale, alphabet_scale AS alphabetScale, clock_scale AS clockScale\n        FROM RemoteFontMetadata WHERE id = ? AND variant = ?\n        ");
+                final Cursor2 cursor = ((Database2)arg).compile("\n        SELECT scale, alphabet_scale AS alphabetScale, clock_scale AS clockScale\n        FROM RemoteFontMetadata WHERE id = ? AND variant = ?\n        ");
                 try {
                     // The bind index is the second argument, 1-based, matching the order of the ?
                     // placeholders: id first, then variant.
-                    compile.bindString(s2, 1);
-                    compile.bindString(s3, 2);
+                    cursor.bindString(fontId, 1);
+                    cursor.bindString(variant, 2);
                     FontMetadata fontMetadata;
                     // When no row matches, null is returned rather than default scales. The cursor
                     // is closed in finally on both paths.
-                    if (compile.moveToFirst()) {
-                        fontMetadata = new FontMetadata((float)compile.getDouble(0), (float)compile.getDouble(1), (float)compile.getDouble(2));
+                    if (cursor.moveToFirst()) {
+                        fontMetadata = new FontMetadata((float)cursor.getDouble(0), (float)cursor.getDouble(1), (float)cursor.getDouble(2));
                     }
                     else {
                         fontMetadata = null;
@@ -168,20 +166,20 @@ public final class DialogActions implements Function {
                     return fontMetadata;
                 }
                 finally {
-                    compile.close();
+                    cursor.close();
                 }
             }
             case 21: {
                 final Holder holder = (Holder)this.firstArg;
                 final Action2 action = (Action2)this.secondArg;
-                final Database2 database4 = (Database2)o;
-                holder.source.apply(database4, action);
+                final Database2 database = (Database2)arg;
+                holder.source.apply(database, action);
                 return Defaults.INSTANCE;
             }
             case 20: {
                 final ScopedComponent bottomSheet = (BottomSheet)this.firstArg;
                 final SheetAction sheetAction = (SheetAction)this.secondArg;
-                final View view = (View)o;
+                final View view = (View)arg;
                 // Work starts on the sheet's own scope, so it is cancelled along with that scope.
                 ScopeLauncher.launch(bottomSheet.scope, null, 0, new LaunchBlock(bottomSheet, sheetAction, null, 18), 3);
                 return Defaults.INSTANCE;
@@ -189,14 +187,14 @@ public final class DialogActions implements Function {
             case 19: {
                 final PurchasePresenter presenter = (PurchasePresenter)this.firstArg;
                 final ProLicenseType proLicenseType = (ProLicenseType)this.secondArg;
-                final View view2 = (View)o;
+                final View view = (View)arg;
                 presenter.invoke(proLicenseType);
                 return Defaults.INSTANCE;
             }
             case 18: {
                 final ContinuationFunction continuationFunction = (ContinuationFunction)this.firstArg;
                 final SheetChoice choice = (SheetChoice)this.secondArg;
-                final View view3 = (View)o;
+                final View view = (View)arg;
                 // The continuation is optional. Without one, the click does nothing and still
                 // returns normally.
                 if (continuationFunction != null) {
@@ -207,21 +205,21 @@ public final class DialogActions implements Function {
             case 17: {
                 final ListenerHolder listenerHolder = (ListenerHolder)this.firstArg;
                 final ListenerRecord listenerRecord = (ListenerRecord)this.secondArg;
-                final Database2 database5 = (Database2)o;
-                listenerHolder.source.apply(database5, listenerRecord);
+                final Database2 database = (Database2)arg;
+                listenerHolder.source.apply(database, listenerRecord);
                 return Defaults.INSTANCE;
             }
             case 16: {
                 final ListenerHolder listenerHolder2 = (ListenerHolder)this.firstArg;
                 final ArrayList<Object> list2 = (ArrayList<Object>)this.secondArg;
-                final Database2 database6 = (Database2)o;
-                listenerHolder2.source.refresh(database6, list2);
+                final Database2 database = (Database2)arg;
+                listenerHolder2.source.refresh(database, list2);
                 return Defaults.INSTANCE;
             }
             case 15: {
                 final ThemeTip themeTip = (ThemeTip)this.firstArg;
                 final View view4 = (View)this.secondArg;
-                final DialogBuilder dialogBuilder2 = (DialogBuilder)o;
+                final DialogBuilder dialogBuilder2 = (DialogBuilder)arg;
                 final Context context5 = dialogBuilder2.context;
                 dialogBuilder2.setTitle(context5.getText(R.string.theme_pro_tip_title));
                 final SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
@@ -239,24 +237,24 @@ public final class DialogActions implements Function {
             case 14: {
                 final RegistryHolder registryHolder = (RegistryHolder)this.firstArg;
                 final RegistryEntry entry = (RegistryEntry)this.secondArg;
-                final Database2 database7 = (Database2)o;
-                registryHolder.registry.apply(database7, entry);
+                final Database2 database = (Database2)arg;
+                registryHolder.registry.apply(database, entry);
                 return Defaults.INSTANCE;
             }
             case 13: {
                 final RegistryHolder registryHolder2 = (RegistryHolder)this.firstArg;
                 final EntryWithRecord pair = (EntryWithRecord)this.secondArg;
-                final Database2 database8 = (Database2)o;
+                final Database2 database = (Database2)arg;
                 final RegistryEntry entry2 = pair.entry;
                 final Record record = pair.record;
                 final DbConnection connection = registryHolder2.connection;
                 // Tries to insert the record first. A non-null id means a new row: it is stored on
                 // the record, then the record is written, and the entry points at the new row.
-                final Long n2 = (Long)DbExecutor.execute(connection, true, false, new InsertOp(record.id, record.title, record.subtitle));
-                if (n2 != null) {
-                    record.recordId = n2;
+                final Long insertedId = (Long)DbExecutor.execute(connection, true, false, new InsertOp(record.id, record.title, record.subtitle));
+                if (insertedId != null) {
+                    record.recordId = insertedId;
                     DbExecutor.execute(connection, false, true, new RecordOp(registryHolder2, record, 1));
-                    entry2.rowId = n2;
+                    entry2.rowId = insertedId;
                 }
                 else {
                     // When the insert returns null, the existing record row is used instead, and
@@ -271,7 +269,7 @@ public final class DialogActions implements Function {
             case 12: {
                 final NotifRequest notifRequest = (NotifRequest)this.firstArg;
                 final NotifMessage notifMessage = (NotifMessage)this.secondArg;
-                final DialogBuilder dialogBuilder3 = (DialogBuilder)o;
+                final DialogBuilder dialogBuilder3 = (DialogBuilder)arg;
                 final int requestCode = notifRequest.requestCode;
                 final Context context6 = dialogBuilder3.context;
                 // The message text is resolved with the request code and bound to this dialog.
@@ -282,16 +280,16 @@ public final class DialogActions implements Function {
             }
             case 11: {
                 final DialogBuilder dialogBuilder4 = (DialogBuilder)this.firstArg;
-                final String s5 = (String)this.secondArg;
-                final View view5 = (View)o;
+                final String text = (String)this.secondArg;
+                final View view = (View)arg;
                 // Writes the captured string using the dialog's context.
-                Writers.write(dialogBuilder4.context, s5);
+                Writers.write(dialogBuilder4.context, text);
                 return Defaults.INSTANCE;
             }
             case 10: {
                 final MorningSource morningSource = (MorningSource)this.firstArg;
                 final Frame frame = (Frame)this.secondArg;
-                final SheetBuilder sheetBuilder3 = (SheetBuilder)o;
+                final SheetBuilder sheetBuilder3 = (SheetBuilder)arg;
                 final Context context7 = sheetBuilder3.context;
                 sheetBuilder3.setTitle(context7.getText(R.string.morning_mode), null);
                 DialogHelper.addMessageItem(sheetBuilder3, context7.getText(R.string.notification_summary_experimental_note), false, 14);
@@ -304,9 +302,9 @@ public final class DialogActions implements Function {
             case 9: {
                 final ShortcutLoader shortcutLoader = (ShortcutLoader)this.firstArg;
                 final LoadState loadState = (LoadState)this.secondArg;
-                final ShortcutSink shortcutSink = (ShortcutSink)o;
-                final ShortcutMapper shortcutMapper = ((ShortcutSourceHolder)shortcutLoader.provider).getMapper();
-                final ShortcutStore shortcutStore4 = ((Database)shortcutLoader.database).getStore();
+                final ShortcutSink shortcutSink = (ShortcutSink)arg;
+                final ShortcutMapper shortcutMapper = shortcutLoader.provider.getMapper();
+                final ShortcutStore shortcutStore4 = shortcutLoader.database.getStore();
                 Defaults cleared;
                 try {
                     // Pending ids are reported to the sink before the shortcut query. A failure
@@ -328,7 +326,7 @@ public final class DialogActions implements Function {
                 if (cleared != null) {
                     // Shortcuts are gathered for every user profile into a single list before
                     // mapping.
-                    final ArrayList users = ((UserSource)shortcutLoader.users).getUsers();
+                    final ArrayList users = shortcutLoader.users.getUsers();
                     final ArrayList shortcuts = new ArrayList<>();
                     final int userCount = users.size();
                     int i = 0;
@@ -336,7 +334,7 @@ public final class DialogActions implements Function {
                         final Object item = users.get(i);
                         i++;
                         final UserHandle userHandle = (UserHandle)item;
-                        final NougatShortcutController nougatShortcutController = (NougatShortcutController)shortcutLoader.host;
+                        final NougatShortcutController nougatShortcutController = shortcutLoader.host;
                         ListUtils2.addTo(shortcuts, NougatShortcutController.queryShortcuts(nougatShortcutController, nougatShortcutController.apiLevel, null, userHandle, null, 24));
                     }
                     // Capacity is only a sizing hint. Every shortcut is still mapped in the loop
@@ -368,11 +366,11 @@ public final class DialogActions implements Function {
             }
             case 8: {
                 final PromptSource promptSource = (PromptSource)this.firstArg;
-                final String s6 = (String)this.secondArg;
-                final DialogBuilder dialogBuilder5 = (DialogBuilder)o;
+                final String currentName = (String)this.secondArg;
+                final DialogBuilder dialogBuilder5 = (DialogBuilder)arg;
                 dialogBuilder5.setDismissOptions(true, true, new AppIconProvider(promptSource, null, 23));
                 final Context context8 = dialogBuilder5.context;
-                final AppInfo appInfo = (AppInfo)promptSource.item;
+                final AppInfo appInfo = promptSource.item;
                 // The title embeds the current app name, and the same name prefills the input.
                 dialogBuilder5.setTitle(context8.getString(R.string.app_options_rename, new Object[] { appInfo.name }));
                 int inputType;
@@ -384,20 +382,20 @@ public final class DialogActions implements Function {
                 else {
                     inputType = 524289;
                 }
-                DialogHelper.addTextInput(dialogBuilder5, appInfo.name, null, s6, 0, inputType, null, new NameChangeFilter(6, s6), new RenameListener(1, promptSource, s6), new DismissListener(4, s6), 218);
+                DialogHelper.addTextInput(dialogBuilder5, appInfo.name, null, currentName, 0, inputType, null, new NameChangeFilter(6, currentName), new RenameListener(1, promptSource, currentName), new DismissListener(4, currentName), 218);
                 return Defaults.INSTANCE;
             }
             case 7: {
                 final ServiceHolder serviceHolder = (ServiceHolder)this.firstArg;
                 final ServiceAction serviceAction = (ServiceAction)this.secondArg;
-                final Database2 database9 = (Database2)o;
-                serviceHolder.context.apply(database9, serviceAction);
+                final Database2 database = (Database2)arg;
+                serviceHolder.context.apply(database, serviceAction);
                 return Defaults.INSTANCE;
             }
             case 6: {
                 final ContinuationFunction closeCallback = (ContinuationFunction)this.firstArg;
                 final UpdateSource updateSource = (UpdateSource)this.secondArg;
-                final DialogBuilder dialogBuilder6 = (DialogBuilder)o;
+                final DialogBuilder dialogBuilder6 = (DialogBuilder)arg;
                 final Context context9 = dialogBuilder6.context;
                 dialogBuilder6.setTitle(context9.getText(R.string.update_prompt_outdated_title));
                 DialogHelper.setMessageOnce(dialogBuilder6, DrawableTint.buildText(dialogBuilder6.context, R.string.concatenation_space, R.string.update_prompt_outdated_description, R.string.update_prompt_outdated_note, null, null, 24), 6);
@@ -410,7 +408,7 @@ public final class DialogActions implements Function {
             case 5: {
                 final InviteState inviteState = (InviteState)this.firstArg;
                 final Tier tier = (Tier)this.secondArg;
-                final SheetBuilder sheetBuilder4 = (SheetBuilder)o;
+                final SheetBuilder sheetBuilder4 = (SheetBuilder)arg;
                 // The invite sheet can be dismissed by the user.
                 sheetBuilder4.dismissible = true;
                 final Context context10 = sheetBuilder4.context;
@@ -418,34 +416,34 @@ public final class DialogActions implements Function {
                 DialogHelper.addFeatureItem(sheetBuilder4, 0, context10.getText(R.string.invite_dialog_share_launcher_title), context10.getText(R.string.invite_dialog_share_launcher_description), sheetBuilder4.iconFor(R.drawable.ic_ip_act_share), null, false, 880);
                 final String inviteCode = inviteState.inviteCode();
                 DialogHelper.addFeatureItem(sheetBuilder4, 1, context10.getText(R.string.invite_dialog_invitee_reward_title), context10.getString(R.string.invite_dialog_invitee_reward_description, new Object[] { inviteCode }), sheetBuilder4.iconFor(R.drawable.ic_ip_act_ic_fluent_gift), null, false, 880);
-                String s7;
+                String inviterReward;
                 // Chooses the inviter reward text by tier: lifetime, active subscription (which
                 // shows the trial end plus reward days), or no pro, which shows the invite code.
                 if (tier == Tier.LIFETIME) {
-                    s7 = context10.getString(R.string.invite_dialog_inviter_reward_description_lifetime_subscription);
+                    inviterReward = context10.getString(R.string.invite_dialog_inviter_reward_description_lifetime_subscription);
                 }
                 else if (tier == Tier.SUBSCRIPTION) {
                     final Integer remoteInt = inviteState.prefs.remoteInt("invite_reward_trial_days");
                     // When the remote config has no value for the trial-day reward, 50 days is
                     // used.
                     final int intValue = (remoteInt != null) ? remoteInt : 50;
-                    s7 = context10.getString(R.string.invite_dialog_inviter_reward_description_active_subscription, new Object[] { RewardFormatter.format(inviteState.trialEnd, intValue) });
+                    inviterReward = context10.getString(R.string.invite_dialog_inviter_reward_description_active_subscription, new Object[] { RewardFormatter.format(inviteState.trialEnd, intValue) });
                 }
                 else {
-                    s7 = context10.getString(R.string.invite_dialog_inviter_reward_description_no_pro, new Object[] { inviteCode });
+                    inviterReward = context10.getString(R.string.invite_dialog_inviter_reward_description_no_pro, new Object[] { inviteCode });
                 }
-                DialogHelper.addFeatureItem(sheetBuilder4, 2, context10.getText(R.string.invite_dialog_inviter_reward_title), s7, sheetBuilder4.iconFor(R.drawable.ic_ip_act_clean_up), null, false, 880);
-                final String string2 = context10.getString(R.string.invite_terms);
+                DialogHelper.addFeatureItem(sheetBuilder4, 2, context10.getText(R.string.invite_dialog_inviter_reward_title), inviterReward, sheetBuilder4.iconFor(R.drawable.ic_ip_act_clean_up), null, false, 880);
+                final String terms = context10.getString(R.string.invite_terms);
                 final ClickSpan termsSpan = new ClickSpan(new TermsLinkAction(sheetBuilder4, 0));
-                final String notice = context10.getString(R.string.invite_dialog_tos_notice, new Object[] { string2 });
+                final String notice = context10.getString(R.string.invite_dialog_tos_notice, new Object[] { terms });
                 // Finds where the terms text sits inside the formatted notice so that only that
                 // substring becomes clickable. This relies on the translated notice containing the
                 // terms string verbatim; if it does not, the index is not a valid span start.
-                final int termsStart = TextSearch.indexOf(notice, string2, 0, false, 6);
+                final int termsStart = TextSearch.indexOf(notice, terms, 0, false, 6);
                 final SpannableStringBuilder message = new SpannableStringBuilder(notice);
                 // The span covers exactly the terms substring. The end is the start plus the terms
                 // length, so a notice that repeats the terms text links only the first match.
-                message.setSpan(termsSpan, termsStart, string2.length() + termsStart, 17);
+                message.setSpan(termsSpan, termsStart, terms.length() + termsStart, 17);
                 // The terms notice is hidden only when the stored preference is exactly
                 // Boolean.FALSE. A missing or null value still shows it.
                 if (!Logger.areEqual(inviteState.prefs.get("show_invite_program_terms"), Boolean.FALSE)) {
@@ -476,21 +474,21 @@ public final class DialogActions implements Function {
             case 4: {
                 final IconAssistantMode mode = (IconAssistantMode)this.firstArg;
                 final AssistantSource assistantSource = (AssistantSource)this.secondArg;
-                final DialogBuilder dialogBuilder7 = (DialogBuilder)o;
-                int n5;
+                final DialogBuilder dialogBuilder7 = (DialogBuilder)arg;
+                int titleRes;
                 // The title says "optimizing" only in the autocorrect-and-restore mode; every
                 // other mode shows "changing".
                 if (mode == IconAssistantMode.IA_AUTOCORRECT_AND_RESTORE) {
-                    n5 = R.string.optimizing_icon_pack;
+                    titleRes = R.string.optimizing_icon_pack;
                 }
                 else {
-                    n5 = R.string.changing_icon_pack;
+                    titleRes = R.string.changing_icon_pack;
                 }
-                dialogBuilder7.setTitle(dialogBuilder7.context.getText(n5));
-                final String s8 = ((PackSettings)assistantSource.backing).currentPack();
+                dialogBuilder7.setTitle(dialogBuilder7.context.getText(titleRes));
+                final String currentPack = assistantSource.backing.currentPack();
                 // The dismiss action captures the pack that is current now, before the dialog
                 // changes anything.
-                dialogBuilder7.setDismissOptions(true, true, new DismissAction(s8, assistantSource, null, 22));
+                dialogBuilder7.setDismissOptions(true, true, new DismissAction(currentPack, assistantSource, null, 22));
                 dialogBuilder7.helpUrl = "ICON_PACK";
                 dialogBuilder7.setLoadingContent(new LoadingAction(3, 0, null));
                 // Marks the loading dialog as persistent while the icon pack work runs.
@@ -500,7 +498,7 @@ public final class DialogActions implements Function {
             case 3: {
                 final AssistantSource assistantSource2 = (AssistantSource)this.firstArg;
                 final Navigator navigator = (Navigator)this.secondArg;
-                final SheetBuilder sheetBuilder5 = (SheetBuilder)o;
+                final SheetBuilder sheetBuilder5 = (SheetBuilder)arg;
                 final Context context12 = sheetBuilder5.context;
                 sheetBuilder5.setTitle(context12.getText(R.string.icon_assistant), null);
                 DialogHelper.addMessageItem(sheetBuilder5, context12.getText(R.string.icon_assistant_feature_list_title), false, 14);
@@ -529,7 +527,7 @@ public final class DialogActions implements Function {
             case 2: {
                 final PreviewData previewData = (PreviewData)this.firstArg;
                 final Drawable drawable2 = (Drawable)this.secondArg;
-                final DialogBuilder dialogBuilder8 = (DialogBuilder)o;
+                final DialogBuilder dialogBuilder8 = (DialogBuilder)arg;
                 final Context context13 = dialogBuilder8.context;
                 dialogBuilder8.setTitle(context13.getText(R.string.icon_pack_apply));
                 dialogBuilder8.setContentView2Library(R.layout.dialog_content_shortcut_preview, new ShortcutPreview(6, previewData, drawable2));
@@ -540,7 +538,7 @@ public final class DialogActions implements Function {
             case 1: {
                 final HomeActivity homeActivity = (HomeActivity)this.firstArg;
                 final ThemeApplier themeApplier = (ThemeApplier)this.secondArg;
-                final ColorPalette colorPalette = (ColorPalette)o;
+                final ColorPalette colorPalette = (ColorPalette)arg;
                 // A null palette leaves every view unchanged.
                 if (colorPalette != null) {
                     final BackgroundTintView backgroundTintView = homeActivity.backgroundTintView;
@@ -575,7 +573,7 @@ public final class DialogActions implements Function {
             case 0: {
                 final PendingHost pendingHost = (PendingHost)this.firstArg;
                 final PendingTask pendingTask = (PendingTask)this.secondArg;
-                final Throwable t = (Throwable)o;
+                final Throwable cause = (Throwable)arg;
                 // Called with the completion cause; it removes the pending callback so the task
                 // does not run after cancellation or completion.
                 pendingHost.handler.removeCallbacks(pendingTask);
@@ -586,8 +584,8 @@ public final class DialogActions implements Function {
             default: {
                 final Collector collector = (Collector)this.firstArg;
                 final Collection<Object> list6 = (Collection<Object>)this.secondArg;
-                final Database2 database10 = (Database2)o;
-                collector.source.refresh(database10, list6);
+                final Database2 database = (Database2)arg;
+                collector.source.refresh(database, list6);
                 return Defaults.INSTANCE;
             }
         }
