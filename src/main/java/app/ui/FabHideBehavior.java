@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.animation.Animator;
+import android.view.View;
 
 import dralalio.launcher.R;
 import dralalio.launcher.screen.CustomExtendedFab;
@@ -20,18 +21,18 @@ public final class FabHideBehavior extends VisibilityBehavior {
 
     @Override
     public final void onVisibilityRequested(VisibilityRequest visibilityRequest) {
-        UiState value;
-        int i;
+        UiState state;
+        int mode;
         // Any missing part (request, live activity or state) leads to mode 0, which skips the
         // cancel below.
-        if (visibilityRequest != null && !((HomeActivity) visibilityRequest.activity).isDestroyed() && (value = (UiState) ((PageStore) visibilityRequest.viewModel).liveState.getValue()) != null) {
-            i = value.mode;
+        if (visibilityRequest != null && !((HomeActivity) visibilityRequest.activity).isDestroyed() && (state = ((PageStore) visibilityRequest.viewModel).liveState.getValue()) != null) {
+            mode = state.mode;
         } else {
-            i = 0;
+            mode = 0;
         }
         // In modes 2 and 3 the pending callback is canceled and the motion is applied right away
         // instead of animating.
-        if (i == 3 || i == 2) {
+        if (mode == 3 || mode == 2) {
             ((Cancelable) visibilityRequest.callback).cancel();
             CustomExtendedFab customExtendedFab = (CustomExtendedFab) visibilityRequest.view;
             customExtendedFab.performMotion(0, null);
@@ -57,48 +58,48 @@ public final class FabHideBehavior extends VisibilityBehavior {
         customExtendedFab.animState = 0;
         // A canceled hide keeps the FAB visible, because another animation has taken over.
         if (!this.canceled) {
-            customExtendedFab.setVisibility(8);
+            customExtendedFab.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void onHidden() {
-        this.fab.setVisibility(8);
+        this.fab.setVisibility(View.GONE);
     }
 
     @Override
     public final boolean isOrWillBeShown() {
-        boolean z;
+        boolean shown;
         CustomExtendedFab customExtendedFab = this.fab;
         // While visible, the FAB counts as shown only during a show animation (state 1). While
         // hidden, it counts unless a hide is running (state 2).
-        if (customExtendedFab.getVisibility() == 0) {
+        if (customExtendedFab.getVisibility() == View.VISIBLE) {
             if (customExtendedFab.animState == 1) {
-                z = true;
+                shown = true;
             } else {
-                z = false;
+                shown = false;
             }
         } else if (customExtendedFab.animState != 2) {
-            z = true;
+            shown = true;
         } else {
-            z = false;
+            shown = false;
         }
-        return z;
+        return shown;
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
         // Cancels any running animator first, so only one animation drives the FAB at a time.
-        Animator animator2 = (Animator) this.tracker.currentAnimator;
-        if (animator2 != null) {
-            animator2.cancel();
+        Animator running = this.tracker.currentAnimator;
+        if (running != null) {
+            running.cancel();
         }
         this.tracker.currentAnimator = animator;
         // Clears the flag so that a cancel from an earlier run cannot stop this one from hiding
         // the FAB at the end.
         this.canceled = false;
         CustomExtendedFab customExtendedFab = this.fab;
-        customExtendedFab.setVisibility(0);
+        customExtendedFab.setVisibility(View.VISIBLE);
         customExtendedFab.animState = 1;
     }
 }
