@@ -35,7 +35,7 @@ public final class DialogAction implements Transform {
                 SelectState state = (SelectState) payload;
                 SheetBuilder sheet = (SheetBuilder) input;
                 Context context = sheet.context;
-                boolean enabled = ((FeatureSource) state.source).options().enabled;
+                boolean enabled = state.source.options().enabled;
                 // When the feature is disabled the sheet counts and lists no apps, even if some
                 // are stored as selected.
                 Collection selectedApps = enabled ? state.apps : EmptyItems.INSTANCE;
@@ -90,8 +90,8 @@ public final class DialogAction implements Transform {
             }
             case 2: {
                 BottomSheet bottomSheet = (DateSheet) payload;
-                View it = (View) input;
-                ActivityStarter.launch(new Intent(android.provider.Settings.ACTION_DATE_SETTINGS), bottomSheet.target, it);
+                View view = (View) input;
+                ActivityStarter.launch(new Intent(android.provider.Settings.ACTION_DATE_SETTINGS), bottomSheet.target, view);
                 return NoValue.INSTANCE;
             }
             case 3: {
@@ -106,10 +106,8 @@ public final class DialogAction implements Transform {
                 OptionMap cache = target.getCache();
                 OptionKey pendingKey = ProgressState.loadingKey;
 
-                Boolean boolVal = Boolean.FALSE;
-
                 // The loading flag starts as false in the target's own cache, not in a shared map.
-                cache.values.put(pendingKey, boolVal);
+                cache.values.put(pendingKey, Boolean.FALSE);
                 Registry.register(target);
                 target.callback = new Listeners(7, holder);
                 return NoValue.INSTANCE;
@@ -169,16 +167,15 @@ public final class DialogAction implements Transform {
 
                 ListIterator iter = optionsState.state.apps.listIterator(0);
                 while (iter.hasNext()) {
-                    Object entry = iter.next();
-                    SearchEngine data = (SearchEngine) entry;
-                    Integer index = data.value;
-                    CharSequence label = context.getText(data.labelRes);
-                    int iconRes = data.iconRes;
-                    int iconColor = data.iconColor;
+                    SearchEngine engine = (SearchEngine) iter.next();
+                    Integer index = engine.value;
+                    CharSequence label = context.getText(engine.labelRes);
+                    int iconRes = engine.iconRes;
+                    int iconColor = engine.iconColor;
                     OptionAction action = new OptionAction(iconRes, iconColor, null);
                     // This compares against the Integer value, so exactly one row is checked when
                     // the values are unique.
-                    boolean isSelected = data.value == currentIndex;
+                    boolean isSelected = engine.value == currentIndex;
                     BuilderExtensions.addCheckedItem(
                         sheet, index, label, null,
                         action, null, null,
@@ -196,9 +193,9 @@ public final class DialogAction implements Transform {
                 return Boolean.valueOf(Equality.matches(((AppWidgetProviderInfo) input).provider.getPackageName(), token.packageName));
             }
             default: {
-                ObservedItem comp = (ObservedItem) payload;
+                ObservedItem observed = (ObservedItem) payload;
                 // A cleared weak reference yields null and is compared as such.
-                return Boolean.valueOf(Equality.matches(((WeakReference) input).get(), comp));
+                return Boolean.valueOf(Equality.matches(((WeakReference) input).get(), observed));
             }
         }
     }

@@ -42,8 +42,8 @@ public final class EesConfigCacheLoader extends LoadingCache {
         LinkedHashMap map = new LinkedHashMap<>();
         // The snapshot is taken under the cache lock so entries are not read while another thread
         // changes them.
-        synchronized ((CacheLock) cache.lock) {
-            for (Map.Entry entry : (Set<Map.Entry>) ((EntryStore) cache.store).entries.entrySet()) {
+        synchronized (cache.lock) {
+            for (Map.Entry entry : (Set<Map.Entry>) cache.store.entries.entrySet()) {
                 map.put(entry.getKey(), entry.getValue());
             }
         }
