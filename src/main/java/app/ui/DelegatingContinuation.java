@@ -8,9 +8,9 @@ public final class DelegatingContinuation extends BaseContinuation {
     public Object result;
     public final Coroutine owner;
 
-    public DelegatingContinuation(Coroutine abstractMfSuspendImpl, BaseContinuation baseContinuation) {
-        super(baseContinuation);
-        this.owner = abstractMfSuspendImpl;
+    public DelegatingContinuation(Coroutine owner, BaseContinuation completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override

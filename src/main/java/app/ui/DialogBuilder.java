@@ -120,11 +120,11 @@ public final class DialogBuilder implements TextTarget {
         setCheck(this.context.getText(R.string.button_cancel), true, action);
     }
 
-    public final void setCheck(CharSequence title, boolean trueVal, ItemAction listener) {
+    public final void setCheck(CharSequence title, boolean closeOnPress, ItemAction listener) {
         if (this.checkLabel != null) throw new IllegalStateException("Check failed.");
         this.checkLabel = title;
         this.negativeAction = listener;
-        this.checkPending = trueVal;
+        this.checkPending = closeOnPress;
     }
 
     public final void setLearnMoreText(CharSequence baseText, String linkUrl) {

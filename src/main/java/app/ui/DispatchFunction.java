@@ -83,13 +83,13 @@ public final class DispatchFunction implements Function {
             }
             case 6 : {
                final DialogView dialog = (DialogView) input;
-               Context nContext = dialog.context;
-               dialog.setMessage( nContext.getText( R.string.thank_you ) );
+               Context context = dialog.context;
+               dialog.setMessage( context.getText( R.string.thank_you ) );
                DialogHelper.showPrimaryAction( dialog, R.drawable.ic_ip_act_heart, 2 );
                DialogHelper.setContentOnce(
                   dialog,
                   Helpers.setTextAndGet(
-                     nContext, R.string.survey_thank_you, dialog, 6, R.string.button_okay
+                     context, R.string.survey_thank_you, dialog, 6, R.string.button_okay
                   ),
                   null,
                   false,

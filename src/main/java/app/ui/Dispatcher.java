@@ -20,8 +20,8 @@ import java.util.Map;
 public final class Dispatcher implements Function {
     public final int kind;
 
-    public Dispatcher(int i) {
-        this.kind = i;
+    public Dispatcher(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -35,40 +35,40 @@ public final class Dispatcher implements Function {
         // kind 25 to 29 add one extra module key to that binding through the default and 25 to 28
         // cases below.
         try {
-            boolean isDash = false;
-            boolean isDateOrTime = false;
+            boolean isSeparator = false;
+            boolean matches = false;
             Object result = Defaults.INSTANCE;
             switch (this.kind) {
                 case 0:
-                    isDash = ((Character) arg).charValue() == '-';
-                    return Boolean.valueOf(isDash);
+                    isSeparator = ((Character) arg).charValue() == '-';
+                    return Boolean.valueOf(isSeparator);
                 case 1: {
                     // Both upper and lower case 'T' count, so "2020-01-01T10:00" and "...t10:00"
                     // are treated alike.
-                    char charValue = ((Character) arg).charValue();
-                    if (charValue != 'T') {
-                        isDateOrTime = charValue == 't';
+                    char c = ((Character) arg).charValue();
+                    if (c != 'T') {
+                        matches = c == 't';
                     } else {
-                        isDateOrTime = true;
+                        matches = true;
                     }
-                    return Boolean.valueOf(isDateOrTime);
+                    return Boolean.valueOf(matches);
                 }
                 // Kinds 2 and 3 run the same test; they are kept apart so each caller's kind
                 // number stays valid.
                 case 2:
-                    isDash = ((Character) arg).charValue() == ':';
-                    return Boolean.valueOf(isDash);
+                    isSeparator = ((Character) arg).charValue() == ':';
+                    return Boolean.valueOf(isSeparator);
                 case 3:
-                    isDash = ((Character) arg).charValue() == ':';
-                    return Boolean.valueOf(isDash);
+                    isSeparator = ((Character) arg).charValue() == ':';
+                    return Boolean.valueOf(isSeparator);
                 case 4: {
-                    char char2 = ((Character) arg).charValue();
+                    char c = ((Character) arg).charValue();
                     // Since ':' follows '9' in ASCII, this range is exactly the digits '0' to '9';
                     // for example '5' gives true and ':' gives false.
-                    if ('0' <= char2 && char2 < ':') {
-                        isDateOrTime = true;
+                    if ('0' <= c && c < ':') {
+                        matches = true;
                     }
-                    return Boolean.valueOf(isDateOrTime);
+                    return Boolean.valueOf(matches);
                 }
                 case 5: {
                     Component component = (Component) arg;
@@ -429,10 +429,10 @@ public final class Dispatcher implements Function {
                     return result;
                 }
             }
-        } catch (Throwable th2) {
+        } catch (Throwable thrown) {
             // Any throwable, checked or not, leaves unwrapped, so callers see the real exception
             // type and not a RuntimeException wrapper.
-            throw rethrow(th2);
+            throw rethrow(thrown);
         }
     }
 

@@ -20,9 +20,8 @@ public final class EmptyTimeline extends TimelineBase {
     @Override
     public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
         Object id = TimelineWindow.WINDOW_ID;
-        // -9_223_372_036_854_775_807 is Long.MIN_VALUE + 1, passed for each time and duration slot
-        // left unknown.
-        window.init(this.source, null, -9_223_372_036_854_775_807L, -9_223_372_036_854_775_807L, -9_223_372_036_854_775_807L, false, true, null, 0L, -9_223_372_036_854_775_807L, 0, 0L);
+        // TIME_UNSET is Long.MIN_VALUE + 1, passed for each time and duration slot left unknown.
+        window.init(this.source, null, TimeUtil.TIME_UNSET, TimeUtil.TIME_UNSET, TimeUtil.TIME_UNSET, false, true, null, 0L, TimeUtil.TIME_UNSET, 0, 0L);
         window.isPlaceholder = true;
         return window;
     }
@@ -45,7 +44,7 @@ public final class EmptyTimeline extends TimelineBase {
         period.id = id;
         period.uid = uid;
         period.windowIndex = 0;
-        period.durationUs = -9_223_372_036_854_775_807L;
+        period.durationUs = TimeUtil.TIME_UNSET;
         period.positionInWindowUs = 0L;
         period.adPlaybackState = AdState.NONE;
         period.isPlaceholder = true;

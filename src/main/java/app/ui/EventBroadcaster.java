@@ -11,9 +11,9 @@ public final class EventBroadcaster {
     public final int eventType;
     public final CopyOnWriteArrayList listeners;
 
-    public EventBroadcaster(CopyOnWriteArrayList copyOnWriteArrayList, int i, Dispatcher dispatcher) {
-        this.listeners = copyOnWriteArrayList;
-        this.eventType = i;
+    public EventBroadcaster(CopyOnWriteArrayList listeners, int eventType, Dispatcher dispatcher) {
+        this.listeners = listeners;
+        this.eventType = eventType;
         this.dispatcher = dispatcher;
     }
 

@@ -15,7 +15,7 @@ public enum FlagCategory {
     
     public final String label;
 
-    FlagCategory(String str) {
-        this.label = str;
+    FlagCategory(String label) {
+        this.label = label;
     }
 }
