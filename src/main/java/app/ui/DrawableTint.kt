@@ -130,7 +130,7 @@ fun appendNewline(builder: SpannableStringBuilder) {
  * Places a match-constraint widget between two resolved anchors. Nothing is set when the right
  * bound, after margins, lies left of the left bound.
  */
-fun layoutHorizontalMatch(level: Int, lp: LayoutWidget, m: WidgetMeasurer, resolutionNode: LayoutWidget, useB: Boolean) {
+fun layoutHorizontalMatch(level: Int, parent: LayoutWidget, m: WidgetMeasurer, resolutionNode: LayoutWidget, useB: Boolean) {
     val bias = resolutionNode.horizontalBias
     val left = resolutionNode.leftAnchor
     var parentLeft = left.target.getFinalValue()
@@ -141,10 +141,10 @@ fun layoutHorizontalMatch(level: Int, lp: LayoutWidget, m: WidgetMeasurer, resol
     if (parentRight >= parentLeft) {
         var distance = resolutionNode.getWidth()
         // A widget with visibility 8 keeps its current width and skips the min/max clamping.
-        if (resolutionNode.visibility != 8) {
+        if (resolutionNode.visibility != View.GONE) {
             val dim = resolutionNode.matchDefaultWidth
             if (dim == 2) {
-                val parentWidth = if (lp is WidgetContainer) lp.getWidth() else lp.parent.getWidth()
+                val parentWidth = if (parent is WidgetContainer) parent.getWidth() else parent.parent.getWidth()
                 distance = (resolutionNode.horizontalBias * 0.5f * parentWidth).toInt()
             } else if (dim == 0) {
                 distance = parentRight - parentLeft
@@ -165,16 +165,16 @@ fun layoutHorizontalMatch(level: Int, lp: LayoutWidget, m: WidgetMeasurer, resol
     }
 }
 
-fun isVisibleAt(zu: DisplayRule, t: Int, pt: Int): Boolean {
-  // A t beyond pt is rejected only when stopsAfterLimit is set; a null excludedValues excludes
-  // nothing.
-  if (t > pt) {
-    if (zu.stopsAfterLimit) {
+fun isVisibleAt(rule: DisplayRule, value: Int, limit: Int): Boolean {
+  // A value beyond limit is rejected only when stopsAfterLimit is set; a null excludedValues
+  // excludes nothing.
+  if (value > limit) {
+    if (rule.stopsAfterLimit) {
       return false
     }
   }
-  val tx = zu.excludedValues
-  return zu.enabled && (tx == null || !tx.contains(t))
+  val excluded = rule.excludedValues
+  return rule.enabled && (excluded == null || !excluded.contains(value))
 }
 
 fun findPath(graph: PathGraph, start: Int, end: Int): List<Any?>? {
@@ -192,7 +192,7 @@ fun findPath(graph: PathGraph, start: Int, end: Int): List<Any?>? {
     // ascending keys when moving back. For example, with edges 1→{2,4} and 4→{5}, going from 1 to
     // 5 jumps 1→4→5 and collects two edge values.
     while (if (forward) pos < end else pos > end) {
-        val s: Pair<TreeMap<Int, Any?>, Set<Int>> = (if (forward) {
+        val candidates: Pair<TreeMap<Int, Any?>, Set<Int>> = (if (forward) {
             val temp: TreeMap<Int, Any?>? = map[pos] as TreeMap<Int, Any?>?
             temp?.let { Pair(it, it.descendingKeySet()) }
         } else {
@@ -200,10 +200,10 @@ fun findPath(graph: PathGraph, start: Int, end: Int): List<Any?>? {
             temp?.let { Pair(it, it.keys) }
         }) ?: return null
         var inCheckRange = false
-        for (next in s.second) {
+        for (next in candidates.second) {
             inCheckRange = if (forward) pos + 1 <= next && next <= end else end <= next && next < pos
             if (inCheckRange) {
-                step.add(s.first[next])
+                step.add(candidates.first[next])
                 pos = next
                 break
             }
@@ -266,9 +266,9 @@ fun canResolveDirectly(s: LayoutWidget): Boolean {
   return s.dimensionRatio > 0f && (horizontalUseWrapCode || verticalUseWrapCode) || horizontalUseWrapCode && verticalUseWrapCode
 }
 
-fun checkState(param: String, param1: Boolean) {
-  if (!param1) {
-    throw IllegalStateException(param)
+fun checkState(message: String, value: Boolean) {
+  if (!value) {
+    throw IllegalStateException(message)
   }
 }
 
@@ -300,9 +300,9 @@ suspend fun consumeIterator(collector: ValueCollector, channel: ElementChannel, 
         if (consume && cause != null) {
             var closeException: CancellationException? = cause as? CancellationException
             if (closeException == null) {
-                val e3 = CancellationException("Channel was consumed, consumer had failed")
-                e3.initCause(cause)
-                closeException = e3
+                val wrapped = CancellationException("Channel was consumed, consumer had failed")
+                wrapped.initCause(cause)
+                closeException = wrapped
             }
             channel.cancel(closeException)
         }
@@ -346,7 +346,7 @@ fun deleteOldCachedIcons(context: Context, keep: ArrayList<String>, currentResHa
         val files = LinkedList(Arrays.asList(*if (TextUtils.isEmpty(currentResHash)) cacheDir.listFiles()!! else cacheDir.listFiles(IconFileFilter(currentResHash))!!))
         val iterator = files.iterator()
         while (iterator.hasNext()) {
-            val file = iterator.next() as File
+            val file = iterator.next()
             // directories, hidden files and kept icons are not deleted
             if (file.isDirectory || file.isHidden || keep.contains(file.name)) iterator.remove()
         }
@@ -364,33 +364,33 @@ fun deleteOldCachedIcons(context: Context, keep: ArrayList<String>, currentResHa
  * The vertical counterpart of layoutHorizontalMatch, using verticalBias, the height limits and
  * setFinalVertical.
  */
-fun layoutVerticalMatch(yFrame: Int, ng: LayoutWidget, m: WidgetMeasurer, rsn: LayoutWidget) {
-    val bW = rsn.verticalBias
-    val top = rsn.topAnchor
+fun layoutVerticalMatch(yFrame: Int, parent: LayoutWidget, m: WidgetMeasurer, resolutionNode: LayoutWidget) {
+    val bias = resolutionNode.verticalBias
+    val top = resolutionNode.topAnchor
     var top2 = top.target.getFinalValue()
     top2 += top.getMargin()
-    val bottom = rsn.bottomAnchor
+    val bottom = resolutionNode.bottomAnchor
     var bottom2 = bottom.target.getFinalValue()
     bottom2 -= bottom.getMargin()
     if (bottom2 >= top2) {
-        var distance = rsn.getHeight()
-        if (rsn.visibility != 8) {
-            val dim = rsn.matchDefaultHeight
+        var distance = resolutionNode.getHeight()
+        if (resolutionNode.visibility != View.GONE) {
+            val dim = resolutionNode.matchDefaultHeight
             if (dim == 2) {
-                val parentHeight = if (ng is WidgetContainer) ng.getHeight() else ng.parent.getHeight()
-                distance = (bW * 0.5f * parentHeight).toInt()
+                val parentHeight = if (parent is WidgetContainer) parent.getHeight() else parent.parent.getHeight()
+                distance = (bias * 0.5f * parentHeight).toInt()
             } else if (dim == 0) {
                 distance = bottom2 - top2
             }
-            distance = max(rsn.matchMinHeight, distance)
-            val maxDimension = rsn.matchMaxHeight
+            distance = max(resolutionNode.matchMinHeight, distance)
+            val maxDimension = resolutionNode.matchMaxHeight
             if (maxDimension > 0) {
                 distance = min(maxDimension, distance)
             }
         }
-        top2 += (bW * (bottom2 - top2 - distance) + 0.5f).toInt()
-        rsn.setFinalVertical(top2, top2 + distance)
-        layoutVerticalChains(yFrame + 1, m, rsn)
+        top2 += (bias * (bottom2 - top2 - distance) + 0.5f).toInt()
+        resolutionNode.setFinalVertical(top2, top2 + distance)
+        layoutVerticalChains(yFrame + 1, m, resolutionNode)
     }
 }
 
@@ -443,8 +443,8 @@ fun checkOffsetAndCount(size: Long, offset: Long, count: Long) {
 	}
 }
 
-fun resolveOrDefault(q: TaskScope, fallback: TaskContext): TaskContext {
-	val resolved = unionOf(q.getContext(), fallback, true)
+fun resolveOrDefault(scope: TaskScope, fallback: TaskContext): TaskContext {
+	val resolved = unionOf(scope.getContext(), fallback, true)
 	val empty = TaskDispatchers.DEFAULT
 	// DEFAULT is added only when the context has no interceptor element and is not DEFAULT itself.
 	return if (resolved !== empty && resolved.get(InterceptorKey.KEY) == null) {
@@ -454,11 +454,11 @@ fun resolveOrDefault(q: TaskScope, fallback: TaskContext): TaskContext {
 	}
 }
 
-fun appendSpanned(builder: SpannableStringBuilder, badgeString: IconSpan) {
+fun appendSpanned(builder: SpannableStringBuilder, badge: IconSpan) {
     with(builder) {
         // The "?" is a placeholder character that carries the span; the narrow no-break space
         // (U+202F) keeps the badge attached to the following text.
-        append("?", badgeString, 0)
+        append("?", badge, 0)
         append('\u202f')
     }
 }
@@ -503,7 +503,7 @@ fun findUndispatchedFrame(continuation: TaskContinuation, context: TaskContext, 
  * Despite the names, this resolves the horizontal axis from the left and right anchors.
  */
 fun layoutVerticalCentered(yFrame: Int, m: WidgetMeasurer, startWidget: LayoutWidget, rsn: Boolean) {
-    var bW = startWidget.horizontalBias
+    var bias = startWidget.horizontalBias
     val top = startWidget.leftAnchor
     val topTarget = top.target
     var startY = topTarget.getFinalValue()
@@ -515,7 +515,7 @@ fun layoutVerticalCentered(yFrame: Int, m: WidgetMeasurer, startWidget: LayoutWi
     // When both targets share one value, margins are ignored and the bias is forced to 0.5,
     // centring the widget on that line.
     if (startY == endY) {
-        bW = 0.5f
+        bias = 0.5f
     } else {
         startY = marginStart
         endY = marginEnd
@@ -529,7 +529,7 @@ fun layoutVerticalCentered(yFrame: Int, m: WidgetMeasurer, startWidget: LayoutWi
     }
     // Rounding to nearest applies only to positive space; negative space is truncated toward zero.
     // For example, bounds 0..100, width 40 and bias 0.25 give start 15.
-    var startPos = (if (spaceToSpendBetweenMargins > 0) bW * spaceToSpendBetweenMargins + 0.5f else bW * spaceToSpendBetweenMargins).toInt()
+    var startPos = (if (spaceToSpendBetweenMargins > 0) bias * spaceToSpendBetweenMargins + 0.5f else bias * spaceToSpendBetweenMargins).toInt()
     startPos = if (startY > endY) startY - startPos else startY + startPos
     startWidget.setFinalHorizontal(startPos, if (startY > endY) startPos - difference else startPos + difference)
     layoutHorizontalChains(yFrame + 1, m, startWidget, rsn)
@@ -602,7 +602,7 @@ fun scaleToBitmap(drawable: Drawable, targetSize: Int, keepAspectRatio: Boolean)
 }
 
 fun layoutVertical(yFrame: Int, m: WidgetMeasurer, startWidget: LayoutWidget) {
-    var bW = startWidget.verticalBias
+    var bias = startWidget.verticalBias
     val top = startWidget.topAnchor
     val topTarget = top.target
     var startY = topTarget.getFinalValue()
@@ -612,7 +612,7 @@ fun layoutVertical(yFrame: Int, m: WidgetMeasurer, startWidget: LayoutWidget) {
     val marginTop = top.getMargin() + startY
     val marginBottom = endY - bottom.getMargin()
     if (startY == endY) {
-        bW = 0.5f
+        bias = 0.5f
     } else {
         startY = marginTop
         endY = marginBottom
@@ -623,7 +623,7 @@ fun layoutVertical(yFrame: Int, m: WidgetMeasurer, startWidget: LayoutWidget) {
         spaceToSpendBetweenMargins = startY - endY - difference
     }
     // In reversed bounds the offset is subtracted, so the widget grows upward from startY.
-    val offset = (if (spaceToSpendBetweenMargins > 0) bW * spaceToSpendBetweenMargins + 0.5f else bW * spaceToSpendBetweenMargins).toInt()
+    val offset = (if (spaceToSpendBetweenMargins > 0) bias * spaceToSpendBetweenMargins + 0.5f else bias * spaceToSpendBetweenMargins).toInt()
     var startPos = startY + offset
     var endPos = startPos + difference
     if (startY > endY) {
@@ -699,8 +699,8 @@ fun getDimension2(context: Context, id: Int): Float = context.resources.getDimen
 
 fun getDimensionPixelSize(context: Context, id: Int): Int = context.resources.getDimensionPixelSize(id)
 
-fun requireNonNull(oldWidget: Any?) {
-	if (oldWidget == null) {
+fun requireNonNull(value: Any?) {
+	if (value == null) {
 		throw IllegalStateException()
 	}
 }
@@ -781,7 +781,7 @@ fun layoutHorizontalChains(yFrame: Int, m: WidgetMeasurer, parent: LayoutWidget,
             val canMeasure = horizontalBehavior === SizeBehavior.MATCH_CONSTRAINT && !m_parent
             if (canMeasure) {
                 if (w.matchMaxWidth >= 0 && w.matchMinWidth >= 0) {
-                    val wrapContent = w.visibility == 8 ||
+                    val wrapContent = w.visibility == View.GONE ||
                             w.matchDefaultWidth == 0 &&
                             w.dimensionRatio == 0.0f
                     if (wrapContent && !w.isInHorizontalChain() && !w.inVirtualLayout && connectsToMatchParent && !w.isInHorizontalChain()) {
@@ -834,7 +834,7 @@ fun layoutHorizontalChains(yFrame: Int, m: WidgetMeasurer, parent: LayoutWidget,
                 val canMeasure = horizontalBehavior === SizeBehavior.MATCH_CONSTRAINT && !m_parent
                 if (canMeasure) {
                     if (w.matchMaxWidth >= 0 && w.matchMinWidth >= 0) {
-                        val wrapContent = w.visibility == 8 ||
+                        val wrapContent = w.visibility == View.GONE ||
                                 w.matchDefaultWidth == 0 &&
                                 w.dimensionRatio == 0.0f
                         if (wrapContent && !w.isInHorizontalChain() && !w.inVirtualLayout && connectsToMatchParent && !w.isInHorizontalChain()) {
@@ -905,7 +905,7 @@ fun layoutVerticalChains(yFrame: Int, m: WidgetMeasurer, parent: LayoutWidget) {
             val canMeasure = verticalBehavior === SizeBehavior.MATCH_CONSTRAINT && !m_parent
             if (canMeasure) {
                 if (w.matchMaxHeight >= 0 && w.matchMinHeight >= 0) {
-                    val wrapContent = w.visibility == 8 ||
+                    val wrapContent = w.visibility == View.GONE ||
                             w.matchDefaultHeight == 0 &&
                             w.dimensionRatio == 0.0f
                     if (wrapContent && !w.isInVerticalChain() && !w.inVirtualLayout && connectsToMatchParent && !w.isInVerticalChain()) {
@@ -955,7 +955,7 @@ fun layoutVerticalChains(yFrame: Int, m: WidgetMeasurer, parent: LayoutWidget) {
                 val canMeasure = verticalBehavior === SizeBehavior.MATCH_CONSTRAINT && !m_parent
                 if (canMeasure) {
                     if (w.matchMaxHeight >= 0 && w.matchMinHeight >= 0) {
-                        val wrapContent = w.visibility == 8 ||
+                        val wrapContent = w.visibility == View.GONE ||
                                 w.matchDefaultHeight == 0 &&
                                 w.dimensionRatio == 0.0f
                         if (wrapContent && !w.isInVerticalChain() && !w.inVirtualLayout && connectsToMatchParent && !w.isInVerticalChain()) {
@@ -1028,9 +1028,9 @@ fun layoutVerticalChains(yFrame: Int, m: WidgetMeasurer, parent: LayoutWidget) {
     }
 }
 
-fun requireNonNullWithMessage(param: String, oldWidget: Any?) {
-	if (oldWidget == null) {
-		throw IllegalStateException(param)
+fun requireNonNullWithMessage(message: String, value: Any?) {
+	if (value == null) {
+		throw IllegalStateException(message)
 	}
 }
 
@@ -1044,8 +1044,8 @@ fun getStringOrDefault(context: Context, resId: Int, namePrefix: Int, nameRes: I
 	return context.getString(resId, resolvedNamePrefix, resolvedPageTitle)
 }
 
-fun checkArgumentWithMessage(param: String, param1: Boolean) {
-	if (!param1) {
-		throw IllegalArgumentException(param)
+fun checkArgumentWithMessage(message: String, value: Boolean) {
+	if (!value) {
+		throw IllegalArgumentException(message)
 	}
 }
