@@ -421,21 +421,21 @@ fun Int.applyVisibility(
                 }
                 group.addView(view)
             }
-            view.visibility = 0
+            view.visibility = View.VISIBLE
         }
 
         2 -> {
             if (DebugLog.isLoggable(2)) {
                 view.toString()
             }
-            view.visibility = 8
+            view.visibility = View.GONE
         }
 
         3 -> {
             if (DebugLog.isLoggable(2)) {
                 view.toString()
             }
-            view.visibility = 4
+            view.visibility = View.INVISIBLE
         }
     }
 }
@@ -698,12 +698,12 @@ fun SheetBuilder.addMessageItem(
     flags: Int,
 ) {
     val isCentered = if ((flags and 2) != 0) false else centered
-    val first = (flags and 4) == 0
-    val second = (flags and 8) == 0
+    val linksEnabled = (flags and 4) == 0
+    val selectable = (flags and 8) == 0
     val list = options
     val layoutRes = if (isCentered) R.layout.dialog_sheet_message_centered else R.layout.dialog_sheet_message
     val size = list.size
-    list.add(MessageItem(sequence, first, second, size, layoutRes, 2))
+    list.add(MessageItem(sequence, linksEnabled, selectable, size, layoutRes, 2))
 }
 
 fun DialogBuilder.setContentOnce(

@@ -60,9 +60,9 @@ object FlowUtils {
      * larger count throws IndexOutOfBoundsException.
      */
     fun copyPrefix(count: Int): IntArray {
-        val any = IntArray(count)
-        System.arraycopy(indexTable, 0, any, 0, count)
-        return any
+        val prefix = IntArray(count)
+        System.arraycopy(indexTable, 0, prefix, 0, count)
+        return prefix
     }
     
     fun putPair(store: ValueStore, key: String, value: Int?, otherValue: Int, otherKey: String) {
