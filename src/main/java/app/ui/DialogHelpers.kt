@@ -285,10 +285,10 @@ fun SheetBuilder.buildLearnMoreText(
     flags: Int,
 ): SpannableStringBuilder {
     val link = if ((flags and 2) != 0) host.getText(R.string.button_learn_more) else linkText
-    val marker = TextComposer(host)
-    marker.addText(text)
-    marker.addText(" ")
-    val builder = marker.builder
+    val composer = TextComposer(host)
+    composer.addText(text)
+    composer.addText(" ")
+    val builder = composer.builder
     val length = builder.length
     // The "?" placeholder is covered by the launch icon span below.
     builder.append("?")
@@ -296,9 +296,9 @@ fun SheetBuilder.buildLearnMoreText(
     builder.append(link)
     val linkStart = length + 2
     builder.setSpan(ShortcutPreview(LambdaGroup(3)), linkStart, link!!.length + linkStart, 17)
-    val drawable = marker.host.getDrawable(R.drawable.ic_unthemed_launch)
+    val drawable = composer.host.getDrawable(R.drawable.ic_unthemed_launch)
     builder.setSpan(CenteredImageSpan(drawable, 1.2f, true), length, length + 1, 17)
-    return marker.builder
+    return composer.builder
 }
 
 suspend fun SurveyDao.processListSuspend(answers: ArrayList<*>) {

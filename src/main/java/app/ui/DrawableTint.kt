@@ -230,10 +230,10 @@ fun unionOf(a: TaskContext, b: TaskContext, immutable: Boolean): TaskContext {
         )
 }
 
-fun canResolveDirectly(s: LayoutWidget): Boolean {
-  val theFirstHorizontalBehavior = s.dimensionBehaviors[0]
-  val theFirstVerticalBehavior = s.dimensionBehaviors[1]
-  val parentWidget = s.parent
+fun canResolveDirectly(widget: LayoutWidget): Boolean {
+  val theFirstHorizontalBehavior = widget.dimensionBehaviors[0]
+  val theFirstVerticalBehavior = widget.dimensionBehaviors[1]
+  val parentWidget = widget.parent
   val container = if (parentWidget != null) parentWidget as WidgetContainer else null
   val parentHorizontalBehavior = container?.dimensionBehaviors?.get(0)
   val parentVerticalBehavior = container?.dimensionBehaviors?.get(1)
@@ -242,28 +242,28 @@ fun canResolveDirectly(s: LayoutWidget): Boolean {
   val matchConstraint = SizeBehavior.MATCH_CONSTRAINT
   val wrapContent = SizeBehavior.WRAP_CONTENT
   val horizontalUseWrapCode: Boolean = theFirstHorizontalBehavior == fixed ||
-      s.isHorizontalResolved() ||
+      widget.isHorizontalResolved() ||
       theFirstHorizontalBehavior == wrapContent ||
       (theFirstHorizontalBehavior == matchConstraint &&
-          s.matchDefaultWidth == 0 &&
-          s.dimensionRatio == 0f &&
-          s.hasDanglingDimension(0)) ||
+          widget.matchDefaultWidth == 0 &&
+          widget.dimensionRatio == 0f &&
+          widget.hasDanglingDimension(0)) ||
       (theFirstHorizontalBehavior == matchConstraint &&
-          s.matchDefaultWidth == 1 &&
-          s.hasResolvedTargets(0, s.getWidth()))
+          widget.matchDefaultWidth == 1 &&
+          widget.hasResolvedTargets(0, widget.getWidth()))
   val verticalUseWrapCode: Boolean = theFirstVerticalBehavior == fixed ||
-      s.isVerticalResolved() ||
+      widget.isVerticalResolved() ||
       theFirstVerticalBehavior == wrapContent ||
       (theFirstVerticalBehavior == matchConstraint &&
-          s.matchDefaultHeight == 0 &&
-          s.dimensionRatio == 0f &&
-          s.hasDanglingDimension(1)) ||
+          widget.matchDefaultHeight == 0 &&
+          widget.dimensionRatio == 0f &&
+          widget.hasDanglingDimension(1)) ||
       (theFirstVerticalBehavior == matchConstraint &&
-          s.matchDefaultHeight == 1 &&
-          s.hasResolvedTargets(1, s.getHeight()))
+          widget.matchDefaultHeight == 1 &&
+          widget.hasResolvedTargets(1, widget.getHeight()))
   // With a positive dimension ratio, one resolvable axis is enough, because the other axis follows
   // from the ratio; otherwise both axes must resolve.
-  return s.dimensionRatio > 0f && (horizontalUseWrapCode || verticalUseWrapCode) || horizontalUseWrapCode && verticalUseWrapCode
+  return widget.dimensionRatio > 0f && (horizontalUseWrapCode || verticalUseWrapCode) || horizontalUseWrapCode && verticalUseWrapCode
 }
 
 fun checkState(message: String, value: Boolean) {
