@@ -99,7 +99,7 @@ public final class StatusBarSettings implements TagListener, SharedPreferences.O
                     fetchTask.cancel(null);
                 }
                 weatherSection.permissionDispatcher.removeListener(PermissionRequest.ENTER_LOCATION, weatherSection);
-                ((TickSource) weatherSection.tickSource).listeners.remove(weatherSection);
+                weatherSection.tickSource.listeners.remove(weatherSection);
                 weatherSection.preferences.unregisterOnSharedPreferenceChangeListener(weatherSection);
                 weatherSection = null;
             } else {
@@ -139,9 +139,9 @@ public final class StatusBarSettings implements TagListener, SharedPreferences.O
         if (calendarSection != null != calendarNeeded) {
             if (calendarSection != null) {
                 calendarSection.preferences.unregisterOnSharedPreferenceChangeListener(calendarSection);
-                ((PermissionTracker) calendarSection.permissionTracker).listeners.remove(calendarSection);
-                ((TickSource) calendarSection.tickSource).listeners.remove(calendarSection);
-                ((CalendarStore) calendarSection.calendarStore).listeners.remove(calendarSection);
+                calendarSection.permissionTracker.listeners.remove(calendarSection);
+                calendarSection.tickSource.listeners.remove(calendarSection);
+                calendarSection.calendarStore.listeners.remove(calendarSection);
                 calendarSection.permissionDispatcher.removeListener(PermissionRequest.GRANT_CALENDAR_PERMISSION, calendarSection);
                 calendarSection.context.getContentResolver().unregisterContentObserver(calendarSection.contentObserver);
                 calendarSection = null;
@@ -169,7 +169,7 @@ public final class StatusBarSettings implements TagListener, SharedPreferences.O
         WeatherSection currentWeather = weatherSection;
         if (currentWeather != null) {
             if (powerSaving) {
-                ArrayList samples = ((SampleWeatherSource) currentWeather.samples).getEntries();
+                ArrayList samples = currentWeather.samples.getEntries();
                 // The modulo keeps any sampleIndex within the sample list, for example index 7
                 // with 3 samples picks entry 1. An empty sample list would make this divide by
                 // zero.
@@ -198,8 +198,8 @@ public final class StatusBarSettings implements TagListener, SharedPreferences.O
         var scope = provider.scope;
         // Loading uses the query only when flag 2 is off and there is either calendar permission
         // or a weather section; otherwise the fallback dispatch runs instead.
-        boolean flagEnabled = ((FeatureFlags) provider.featureFlags).isEnabled(2L);
-        boolean hasPermission = ((PermissionTracker) provider.permissionTracker).hasPermission("android.permission.READ_CALENDAR");
+        boolean flagEnabled = provider.featureFlags.isEnabled(2L);
+        boolean hasPermission = provider.permissionTracker.hasPermission("android.permission.READ_CALENDAR");
         if (!flagEnabled && (hasPermission || weather != null)) {
             var query = provider.calendarQuery;
             Tasks.launch(scope, new CalendarLoadTask(provider, this, weather, hasPermission,

@@ -6,8 +6,8 @@ public final class ViewActionHandler implements ContinuationFunction {
 	public final int kind;
 	public final HomePage page;
 
-	public ViewActionHandler(HomePage page, int i) {
-		this.kind = i;
+	public ViewActionHandler(HomePage page, int kind) {
+		this.kind = kind;
 		this.page = page;
 	}
 
@@ -22,7 +22,7 @@ public final class ViewActionHandler implements ContinuationFunction {
     break;
    }
    case 1: {
-    HomeViewModel viewModel = (HomeViewModel) this.page.viewModel;
+    HomeViewModel viewModel = this.page.viewModel;
     CoroutineLauncher.launch(viewModel.scope, null, 0, new ViewModelJob(viewModel, null, 0), 3);
     break;
    }
@@ -34,7 +34,7 @@ public final class ViewActionHandler implements ContinuationFunction {
     HomePage page = this.page;
     // Records the promotion event before showing the promotion, then handles the click as usual.
     Analytics.notifyWithBundle(page.context, "open_pro_promotion_in_home");
-    ((ProPromotion)page.promotion).show(true, 4L);
+    page.promotion.show(true, 4L);
     page.handleClick((View) second, 1);
     break;
    }

@@ -18,7 +18,7 @@ public final class ViewHierarchyIterator implements Iterator, ReadOnlyMarker {
 	public ViewHierarchyIterator(MappedSequence parent) {
 		this.kind = 0;
 		this.data = parent;
-		this.current = ((ItemSequence)parent.sequence).iterator();
+		this.current = parent.sequence.iterator();
 	}
 
 	public ViewHierarchyIterator(ChildIterator items) {
@@ -46,7 +46,7 @@ public final class ViewHierarchyIterator implements Iterator, ReadOnlyMarker {
 		switch (this.kind) {
 			case 0: {
 				Object next = this.current.next();
-				UnaryFunction transform = (UnaryFunction) ((MappedSequence)this.data).transform;
+				UnaryFunction transform = ((MappedSequence)this.data).transform;
 				return transform.apply(next);
 			}
 			default: {

@@ -22,7 +22,7 @@ public final class WeakCallback implements Function {
             default:
                 CallbackRequest request = (CallbackRequest) input;
                 HostContext context = host;
-                MainViewModel viewModel = (MainViewModel) context.getMainViewModel();
+                MainViewModel viewModel = context.getMainViewModel();
                 // getClass() acts as a null check and throws NullPointerException if the view
                 // model is null.
                 viewModel.getClass();
