@@ -11,11 +11,11 @@ public final class SemanticVersion {
     public final int minor;
     public final String value;
 
-    public SemanticVersion(int i, int i2, String str, String str2) {
-        this.label = str;
-        this.value = str2;
-        this.major = i;
-        this.minor = i2;
+    public SemanticVersion(int major, int minor, String label, String value) {
+        this.label = label;
+        this.value = value;
+        this.major = major;
+        this.minor = minor;
     }
 
     @Override // java.lang.Object

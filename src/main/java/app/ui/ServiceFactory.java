@@ -256,9 +256,7 @@ public final class ServiceFactory implements ContinuationFunction {
             }
             case 16: {
                 Injector injector = (Injector) injectorArg;
-                // The scope local has a different name here, but it is cast the same way as in the
-                // other branches.
-                Scope scope2 = (Scope) scopeArg;
+                Scope scope = (Scope) scopeArg;
                 ScreenSource source = (ScreenSource) injector.get(ClassKey.of(ScreenSource.class), null, null);
                 TouchSource source2 = (TouchSource) injector.get(ClassKey.of(TouchSource.class), null, null);
                 Navigator navigator = (Navigator) injector.get(ClassKey.of(Navigator.class), null, null);
@@ -407,7 +405,7 @@ public final class ServiceFactory implements ContinuationFunction {
         }
     }
 
-    public ServiceFactory(int i) {
-        this.id = i;
+    public ServiceFactory(int id) {
+        this.id = id;
     }
 }

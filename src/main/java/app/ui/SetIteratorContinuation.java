@@ -18,8 +18,8 @@ public final class SetIteratorContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // marks the call as resumed before re-entering the suspending method
         this.state |= Integer.MIN_VALUE;
         return SetUpdater.update(this.owner, this);

@@ -23,13 +23,13 @@ public final class SettingsMessage extends LiteMessage {
         return (SettingsMessageBuilder) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
-    public final void addAllItems(ArrayList arrayList) {
+    public final void addAllItems(ArrayList values) {
         MessageList current = this.items;
         if (!((BaseMessageList) current).mutable) {
             int size = current.size();
             this.items = current.withCapacity(size + size);
         }
-        ListAppender.addAll(arrayList, this.items);
+        ListAppender.addAll(values, this.items);
     }
 
     public final double getDoubleValue() {
@@ -81,8 +81,8 @@ public final class SettingsMessage extends LiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        int kind = i - 1;
+    public final Object dynamicMethod(int method) {
+        int kind = method - 1;
         if (kind != 0) {
             if (kind != 2) {
                 if (kind != 3) {
@@ -105,26 +105,26 @@ public final class SettingsMessage extends LiteMessage {
         return (byte) 1;
     }
 
-    public final void setDoubleValue(double d) {
+    public final void setDoubleValue(double value) {
         this.bitField0 |= 16;
-        this.doubleValue = d;
+        this.doubleValue = value;
     }
 
-    public final void setLabel(String str) {
-        str.getClass();
+    public final void setLabel(String label) {
+        label.getClass();
         this.bitField0 |= 2;
-        this.label = str;
+        this.label = label;
     }
 
-    public final void setLongValue(long j) {
+    public final void setLongValue(long value) {
         this.bitField0 |= 4;
-        this.longValue = j;
+        this.longValue = value;
     }
 
-    public final void setTitle(String str) {
-        str.getClass();
+    public final void setTitle(String title) {
+        title.getClass();
         this.bitField0 |= 1;
-        this.title = str;
+        this.title = title;
     }
 
     public final void addItems(SettingsMessage settingsMessage) {

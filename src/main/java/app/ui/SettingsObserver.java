@@ -15,10 +15,10 @@ public final class SettingsObserver extends ContentObserver {
      * Mode 1 stores the holder as owner and the ContentResolver as resolver; mode 0 stores the
      * ScopeHolder in resolver.
      */
-    public SettingsObserver(SettingsHolder h, ContentResolver resolver, Handler handler) {
+    public SettingsObserver(SettingsHolder holder, ContentResolver resolver, Handler handler) {
         super(handler);
         this.mode = 1;
-        this.owner = h;
+        this.owner = holder;
         this.resolver = resolver;
     }
 
@@ -50,11 +50,11 @@ public final class SettingsObserver extends ContentObserver {
         switch (this.mode) {
             case 0:
                 // replace the previously launched action with a new one
-                kotlinx.coroutines.Job m = (kotlinx.coroutines.Job) this.owner;
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) this.owner;
                 // Cancels the old job before launching a new one, so only the newest sync action
                 // runs.
-                if (m != null) {
-                    m.cancel(null);
+                if (job != null) {
+                    job.cancel(null);
                 }
                 ScopeHolder scopeHolder = (ScopeHolder) this.resolver;
                 this.owner = CoroutineLauncher.launch(scopeHolder.context, null, 0, new SettingsSyncAction(scopeHolder, null, 0), 3);

@@ -31,8 +31,8 @@ public final class SheetTile extends BaseTile {
     }
 
     @Override
-    public final boolean isSameAs(Object obj) {
-        return isSameTile((BaseTile) obj);
+    public final boolean isSameAs(Object other) {
+        return isSameTile((BaseTile) other);
     }
 
     /**
@@ -40,11 +40,11 @@ public final class SheetTile extends BaseTile {
      * keys count as equal.
      */
     @Override
-    public final boolean isSameTile(BaseTile dialogTile) {
-        if (!(dialogTile instanceof SheetTile)) {
+    public final boolean isSameTile(BaseTile other) {
+        if (!(other instanceof SheetTile)) {
             return false;
         }
-        SheetTile dialogTile2 = (SheetTile) dialogTile;
-        return this.viewType == dialogTile2.viewType && Logger.equal(this.key, dialogTile2.key);
+        SheetTile otherTile = (SheetTile) other;
+        return this.viewType == otherTile.viewType && Logger.equal(this.key, otherTile.key);
     }
 }

@@ -9,7 +9,7 @@ public final class SignatureProvider extends SignatureReader {
         return packageManager.getPackageInfo(packageName, 64).signatures;
     }
 
-    public SignatureProvider(int i) {
-        super(i);
+    public SignatureProvider(int kind) {
+        super(kind);
     }
 }

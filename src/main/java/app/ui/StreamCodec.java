@@ -5,11 +5,11 @@ package app.ui;
  * checksum.
  */
 public interface StreamCodec {
-    void write(byte[] bArr, int i, int i2, Output output, Event event);
+    void write(byte[] bytes, int offset, int length, Output output, Event event);
 
     void reset();
 
     int getChecksum();
 
-    FlushResult flush(byte[] bArr, int i, int i2);
+    FlushResult flush(byte[] bytes, int offset, int length);
 }

@@ -14,11 +14,11 @@ public final class SummaryPreferenceItem extends BaseItem implements ItemCompara
     public final ItemClickListener clickListener;
     public final Function visibilityCondition;
     public final TagHandler tagHolder;
-    public final boolean _init_$hasSummary;
+    public final boolean hasLoader;
     public final boolean enabled;
     public final ItemKey key;
     public final RequestType tag;
-    public final int _init_$layoutType;
+    public final int layoutType;
 
     public SummaryPreferenceItem(ItemOwner itemOwner, CharSequence title, CharSequence summary, int itemType,
             ContextFunction loader, int viewType, ItemClickListener clickListener, Function visibilityCondition,
@@ -35,13 +35,13 @@ public final class SummaryPreferenceItem extends BaseItem implements ItemCompara
         this.visibilityCondition = visibilityCondition;
         this.tagHolder = tagHandler;
         // The hint view is shown only when a loader was supplied.
-        this._init_$hasSummary = loader != null;
+        this.hasLoader = loader != null;
         this.enabled = true;
         this.key = state.key;
         this.tag = state.tag;
         // Layout type 3 marks items that can be activated; activate requires visibilityCondition,
         // so items of layout type 0 must never be activated.
-        this._init_$layoutType = visibilityCondition != null ? 3 : 0;
+        this.layoutType = visibilityCondition != null ? 3 : 0;
     }
 
     private static SummaryState stateOf(ItemOwner itemOwner) {
@@ -71,16 +71,15 @@ public final class SummaryPreferenceItem extends BaseItem implements ItemCompara
         }
         SummaryHolder summaryHolder = (SummaryHolder) holder;
         TextView summaryView = summaryHolder.summaryView;
-        // Visibility 0 is VISIBLE and 8 is GONE. The summary view is forced visible even when the
-        // summary is null.
-        summaryView.setVisibility(0);
+        // The summary view is forced visible even when the summary is null.
+        summaryView.setVisibility(View.VISIBLE);
         summaryView.setText(this.summary);
-        summaryHolder.hintView.setVisibility(!this._init_$hasSummary ? 8 : 0);
+        summaryHolder.hintView.setVisibility(!this.hasLoader ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public final int getLayoutType() {
-        return this._init_$layoutType;
+        return this.layoutType;
     }
 
     @Override

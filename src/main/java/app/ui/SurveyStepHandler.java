@@ -12,8 +12,8 @@ import dralalio.launcher.usage.survey.SurveyQuestionType;
 public final class SurveyStepHandler implements Function {
     public final int stepId;
 
-    public SurveyStepHandler(int i) {
-        this.stepId = i;
+    public SurveyStepHandler(int stepId) {
+        this.stepId = stepId;
     }
 
     /**

@@ -11,8 +11,8 @@ public final class SuspendResume extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // marks the call as resumed before re-entering the suspending method
         this.resultState |= Integer.MIN_VALUE;
         return this.owner.awaitResult(null, this);

@@ -23,8 +23,8 @@ public final class SuspendStateFrame extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit in flags marks re-entry so the host resumes from saved state.
         this.flags |= Integer.MIN_VALUE;
         return SuspendHost.resume(this.host, false, this);

@@ -15,8 +15,8 @@ public final class SuspendingContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells run that it is resuming with a result, not being called
         // fresh.
         this.label |= Integer.MIN_VALUE;

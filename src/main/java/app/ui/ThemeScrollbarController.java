@@ -31,7 +31,7 @@ public final class ThemeScrollbarController extends ScrollbarBase {
     }
 
     @Override
-    public final float getScrollOffset(float f) {
+    public final float getScrollOffset(float position) {
         return 0.0f;
     }
 
@@ -41,8 +41,8 @@ public final class ThemeScrollbarController extends ScrollbarBase {
     }
 
     @Override
-    public final void setViewWidth(int i) {
-        this.viewWidth = i;
+    public final void setViewWidth(int width) {
+        this.viewWidth = width;
         updateScrollbarState();
     }
 
