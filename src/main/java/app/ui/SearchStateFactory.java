@@ -23,13 +23,11 @@ public final class SearchStateFactory implements Executable {
             // Case 1 is the notice shown when data saver limits suggestions; its click handler is
             // bound to the host.
             case 1:
-                SearchScreenState searchScreenState = this.host;
-                return SearchStateBuilder.build(searchScreenState.activityContext, R.string.web_suggestions_data_saver_enabled_less_results, null, 0, R.string.web_suggestions_data_saver_enabled, null, 0, R.drawable.ic_ip_act_data_saver_on, null, null, true, SearchMode.SEARCH, 0L, new ClickHandler(11, searchScreenState), 2486);
+                return SearchStateBuilder.build(this.host.activityContext, R.string.web_suggestions_data_saver_enabled_less_results, null, 0, R.string.web_suggestions_data_saver_enabled, null, 0, R.drawable.ic_ip_act_data_saver_on, null, null, true, SearchMode.SEARCH, 0L, new ClickHandler(11, this.host), 2486);
             // Any other caseId yields the unknown error state for an unavailable search engine,
             // with no action.
             default:
-                SearchScreenState searchScreenState2 = this.host;
-                return SearchStateBuilder.build(searchScreenState2.activityContext, R.string.error_unknown, null, 0, R.string.search_engine_unavailable, null, 0, R.drawable.ic_ip_act_prohibit, null, null, true, null, 0L, null, 7606);
+                return SearchStateBuilder.build(this.host.activityContext, R.string.error_unknown, null, 0, R.string.search_engine_unavailable, null, 0, R.drawable.ic_ip_act_prohibit, null, null, true, null, 0L, null, 7606);
         }
     }
 }

@@ -40,9 +40,9 @@ public abstract class SimpleDecoder implements BufferDecoder
         }
         availableOutputBuffers = outputBuffers;
         availableOutputCount = outputBuffers.length;
-        for (int i2 = 0; i2 < availableOutputCount; i2++)
+        for (int i = 0; i < availableOutputCount; i++)
         {
-            availableOutputBuffers[i2] = createOutputBuffer();
+            availableOutputBuffers[i] = createOutputBuffer();
         }
         // The thread is started last, so it only ever sees fully built pools.
         decodeThread = new DecoderThread(this);
@@ -91,9 +91,9 @@ public abstract class SimpleDecoder implements BufferDecoder
                 InputBuffer[] buffers = this.availableInputBuffers;
                 // The pool works as a stack and the count is its top. For example, with 3 free
                 // buffers, index 2 is handed out and the count drops to 2.
-                int i = this.availableInputCount - 1;
-                this.availableInputCount = i;
-                    nextBuffer = buffers[i];
+                int top = this.availableInputCount - 1;
+                this.availableInputCount = top;
+                    nextBuffer = buffers[top];
             }
             else
             {
@@ -154,19 +154,19 @@ public abstract class SimpleDecoder implements BufferDecoder
             {
                 inputBuffer.clear();
                 InputBuffer[] buffers = this.availableInputBuffers;
-                int i = this.availableInputCount;
-                this.availableInputCount = i + 1;
-                buffers[i] = inputBuffer;
+                int index = this.availableInputCount;
+                this.availableInputCount = index + 1;
+                buffers[index] = inputBuffer;
                 this.pendingInput = null;
             }
             while (!this.queuedInputBuffers.isEmpty())
             {
                 inputBuffer = (InputBuffer) this.queuedInputBuffers.removeFirst();
                 inputBuffer.clear();
-                InputBuffer[] buffers2 = this.availableInputBuffers;
-                int i2 = this.availableInputCount;
-                this.availableInputCount = i2 + 1;
-                buffers2[i2] = inputBuffer;
+                InputBuffer[] buffers = this.availableInputBuffers;
+                int index = this.availableInputCount;
+                this.availableInputCount = index + 1;
+                buffers[index] = inputBuffer;
             }
             while (!this.queuedOutputBuffers.isEmpty())
             {
@@ -217,9 +217,9 @@ public abstract class SimpleDecoder implements BufferDecoder
     private void releaseOutputBufferInternal(OutputBuffer outputBuffer) {
         outputBuffer.clear();
         OutputBuffer[] buffers = this.availableOutputBuffers;
-        int i = this.availableOutputCount;
-        this.availableOutputCount = i + 1;
-        buffers[i] = outputBuffer;
+        int index = this.availableOutputCount;
+        this.availableOutputCount = index + 1;
+        buffers[index] = outputBuffer;
     }
 
     public final boolean decodeLoop() throws InterruptedException {
@@ -239,9 +239,9 @@ public abstract class SimpleDecoder implements BufferDecoder
             }
             inputBuffer = (InputBuffer) this.queuedInputBuffers.removeFirst();
             OutputBuffer[] buffers = this.availableOutputBuffers;
-            int i = this.availableOutputCount - 1;
-            this.availableOutputCount = i;
-            outputBuffer = buffers[i];
+            int top = this.availableOutputCount - 1;
+            this.availableOutputCount = top;
+            outputBuffer = buffers[top];
             // Read and cleared together, so reset is passed to exactly one decode after a flush.
             wasFlushed = this.flushed;
             this.flushed = false;
@@ -273,9 +273,9 @@ public abstract class SimpleDecoder implements BufferDecoder
             {
                 exception = createUnexpectedException(e);
             }
-            catch (OutOfMemoryError e2) 
+            catch (OutOfMemoryError e) 
             {
-                exception = createUnexpectedException(e2);
+                exception = createUnexpectedException(e);
             }
             if (exception != null)
             {
@@ -303,9 +303,9 @@ public abstract class SimpleDecoder implements BufferDecoder
             // The input always goes back to the pool, whether or not its output was kept.
             inputBuffer.clear();
             InputBuffer[] inputBuffers = this.availableInputBuffers;
-            int i2 = this.availableInputCount;
-            this.availableInputCount = i2 + 1;
-            inputBuffers[i2] = inputBuffer;
+            int index = this.availableInputCount;
+            this.availableInputCount = index + 1;
+            inputBuffers[index] = inputBuffer;
         }
         return true;
     }

@@ -67,42 +67,42 @@ public final class SurveyConfig extends BaseConfig {
         if (!super.equals(surveyConfig) || this.showBreaker != surveyConfig.showBreaker || this.showFeedback != surveyConfig.showFeedback || this.showTimer != surveyConfig.showTimer || this.showPermission != surveyConfig.showPermission || this.showSummary != surveyConfig.showSummary || this.showReminder != surveyConfig.showReminder || this.showDismiss != surveyConfig.showDismiss) {
             return false;
         }
-        SparseBooleanArray sparseBooleanArray = surveyConfig.enabledIds;
-        SparseBooleanArray sparseBooleanArray2 = this.enabledIds;
-        int size = sparseBooleanArray2.size();
-        if (sparseBooleanArray.size() != size) {
+        SparseBooleanArray otherIds = surveyConfig.enabledIds;
+        SparseBooleanArray ids = this.enabledIds;
+        int size = ids.size();
+        if (otherIds.size() != size) {
             return false;
         }
         // Only keys are compared. Two configs with the same ids but different boolean values count
         // as equal.
         for (int i = 0; i < size; i++) {
-            if (sparseBooleanArray.indexOfKey(sparseBooleanArray2.keyAt(i)) < 0) {
+            if (otherIds.indexOfKey(ids.keyAt(i)) < 0) {
                 return false;
             }
         }
-        SparseArray sparseArray = surveyConfig.questionsByType;
-        SparseArray sparseArray2 = this.questionsByType;
-        int size2 = sparseArray2.size();
-        if (sparseArray.size() != size2) {
+        SparseArray otherQuestions = surveyConfig.questionsByType;
+        SparseArray questions = this.questionsByType;
+        int questionCount = questions.size();
+        if (otherQuestions.size() != questionCount) {
             return false;
         }
-        for (int i2 = 0; i2 < size2; i2++) {
-            int indexOfKey = sparseArray.indexOfKey(sparseArray2.keyAt(i2));
-            if (indexOfKey < 0) {
+        for (int i = 0; i < questionCount; i++) {
+            int otherIndex = otherQuestions.indexOfKey(questions.keyAt(i));
+            if (otherIndex < 0) {
                 return false;
             }
-            Map map = (Map) sparseArray2.valueAt(i2);
-            Map map2 = (Map) sparseArray.valueAt(indexOfKey);
-            int size3 = map.size();
-            if (map2.size() != size3) {
+            Map answers = (Map) questions.valueAt(i);
+            Map otherAnswers = (Map) otherQuestions.valueAt(otherIndex);
+            int answerCount = answers.size();
+            if (otherAnswers.size() != answerCount) {
                 return false;
             }
             // The sizes are already equal, so finding every key of this map in the other proves
             // the key sets match. containsKey is checked first so a missing key differs from a key
             // mapped to null. Objects.equals treats two nulls as equal.
-            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) answers.entrySet()) {
                 AnswerKey answerKey = (AnswerKey) entry.getKey();
-                if (!map2.containsKey(answerKey) || !Objects.equals(entry.getValue(), map2.get(answerKey))) {
+                if (!otherAnswers.containsKey(answerKey) || !Objects.equals(entry.getValue(), otherAnswers.get(answerKey))) {
                     return false;
                 }
             }

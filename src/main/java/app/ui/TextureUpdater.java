@@ -12,16 +12,15 @@ import android.os.Handler;
 public final class TextureUpdater implements SurfaceTexture.OnFrameAvailableListener, Runnable {
     public static final int[] attributeList = {12352, 4, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12325, 0, 12327, 12344, 12339, 4, 12344};
     public SurfaceTexture surfaceTexture;
-    public EGLContext eGLContext;
-    public EGLDisplay eGLDisplay;
-    public EGLSurface eGLSurface;
+    public EGLContext eglContext;
+    public EGLDisplay eglDisplay;
+    public EGLSurface eglSurface;
     public final Handler handler;
     public final int[] numConfigs;
 
     public TextureUpdater(Handler handler) {
         this.handler = handler;
-        int[] numConfigs = new int[1];
-        this.numConfigs = numConfigs;
+        this.numConfigs = new int[1];
     }
 
     @Override // android.graphics.SurfaceTexture.OnFrameAvailableListener

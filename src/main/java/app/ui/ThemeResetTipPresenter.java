@@ -19,7 +19,7 @@ public final class ThemeResetTipPresenter implements ThemeEventListener, TipProv
     public final DialogFactory dialogFactory;
     public boolean fontResetDone;
 
-    public ThemeResetTipPresenter(final GestureFilter localInfo, final ContactsSyncFilter themeFragment, final ThemeRepository themeRepository, final ResourceHelper resources, final SerializableTag dialogHost, final EventBus eventBus, final DialogFactory dialogFactory, final SharedContract settingsRepository, final SharedPreferences preferences, final ThemeManager themeManager, final ResourceProvider resourceProvider) {
+    public ThemeResetTipPresenter(final GestureFilter themeHost, final ContactsSyncFilter themeFragment, final ThemeRepository themeRepository, final ResourceHelper resources, final SerializableTag dialogHost, final EventBus eventBus, final DialogFactory dialogFactory, final SharedContract settingsRepository, final SharedPreferences preferences, final ThemeManager themeManager, final ResourceProvider resourceProvider) {
         this.themeFragment = themeFragment;
         this.themeRepository = themeRepository;
         this.resources = resources;
@@ -30,7 +30,7 @@ public final class ThemeResetTipPresenter implements ThemeEventListener, TipProv
         this.preferences = preferences;
         this.themeManager = themeManager;
         this.resourceProvider = resourceProvider;
-        ((ThemeHost)localInfo).themeManager.register(this);
+        ((ThemeHost)themeHost).themeManager.register(this);
         OwnerUtils.addListener(dialogHost, this);
         eventBus.register(RequestType.THEME_RESET, this);
     }
@@ -96,14 +96,14 @@ public final class ThemeResetTipPresenter implements ThemeEventListener, TipProv
     // Stores the current time as the tip date, or clears it
     public final void setShowTipDate(final boolean useCurrentTime) {
         final long currentTimeMillis = System.currentTimeMillis();
-        long n;
+        long tipDate;
         if (useCurrentTime) {
-            n = currentTimeMillis;
+            tipDate = currentTimeMillis;
         } else {
-            n = 0L;
+            tipDate = 0L;
         }
         final SharedPreferences.Editor edit = this.preferences.edit();
-        edit.putLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", n);
+        edit.putLong("dralalio.launcher.key.SHOW_THEME_RESET_TIP_DATE", tipDate);
         edit.apply();
         this.eventBus.register(RequestType.THEME_RESET, this);
     }

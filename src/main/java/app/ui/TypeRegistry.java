@@ -6,9 +6,8 @@ public abstract class TypeRegistry {
     static {
         value = 0;
         ClassRegistry registry = new ClassRegistry();
-        Class<TypeRegistry> type = TypeRegistry.class;
         RegistrationMode mode = RegistrationMode.DEFAULT;
-        registry.register(type, mode);
+        registry.register(TypeRegistry.class, mode);
         registry.register(RegisteredType.class, mode);
     }
 }

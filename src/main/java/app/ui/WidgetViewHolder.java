@@ -47,10 +47,10 @@ public abstract class WidgetViewHolder extends ItemViewHolder {
     }
 
     private static View inflate(ViewGroup parent, int layoutId) {
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Not attached to parent here; parent only supplies layout params, and the list attaches
         // the view later.
-        return from.inflate(layoutId, parent, false);
+        return inflater.inflate(layoutId, parent, false);
     }
 
     @Override
