@@ -102,8 +102,8 @@ public abstract class ServiceRegistry {
         // This keeps a reference to the Component's own list, not a copy, so the later addAll
         // calls change the Component directly; the same reference is used again when
         // ExtraComponents is added further down.
-        ArrayList arrayList = component.included;
-        ListUtils2.addAll(arrayList, componentArr);
+        ArrayList included = component.included;
+        ListUtils2.addAll(included, componentArr);
         // FeatureFlags.enabled is read only once, while the class is being initialized, so
         // changing the flag later has no effect on this registry. Whichever branch runs,
         // SearchEngine ends up with exactly one binding; only the path differs: a plain add with
@@ -281,7 +281,7 @@ public abstract class ServiceRegistry {
         // ExtraComponents is included only after the bindings above, so anything
         // ExtraComponents.create does with this Component during that call can see them but not
         // the bindings registered below.
-        ListUtils2.addAll(arrayList, new Component[]{ExtraComponents.create()});
+        ListUtils2.addAll(included, new Component[]{ExtraComponents.create()});
         BindingCallback marker9 = new BindingCallback(0);
         ServiceFactory serviceFactory30 = new ServiceFactory(24);
         Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(SyncRepository.class), null, serviceFactory30, 1), component)), marker9);

@@ -30,15 +30,15 @@ implements ValueFunction
 
 
 	@Override
-	public Object process(final Object d)
+	public Object process(final Object value)
 	{
-		// The expected runtime type of d depends on taskId. Passing the wrong type throws
+		// The expected runtime type of value depends on taskId. Passing the wrong type throws
 		// ClassCastException at the cast, before any state is changed.
 		switch(taskId)
 		{
 			case 0:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				// Every filter case only reassigns fs.filters with a different class key, and the
 				// previous collection reference is replaced.
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindZero.class));
@@ -46,13 +46,13 @@ implements ValueFunction
 			}
 			case 1:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindOne.class));
 				break;
 			}
 			case 2:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindTwo.class));
 				// Case 2 is the only filter case that also sets flag, and it does so after filters
 				// has been replaced.
@@ -61,55 +61,55 @@ implements ValueFunction
 			}
 			case 3:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindThree.class));
 				break;
 			}
 			case 4:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindFour.class));
 				break;
 			}
 			case 5:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindFive.class));
 				break;
 			}
 			case 6:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindSix.class));
 				break;
 			}
 			case 7:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindSeven.class));
 				break;
 			}
 			case 8:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindEight.class));
 				break;
 			}
 			case 9:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindNine.class));
 				break;
 			}
 			// Runs the task synchronously on the calling thread before returning.
 			case 10:
 			{
-				((TaskRunnable)d).run();
+				((TaskRunnable)value).run();
 				break;
 			}
 			case 11:
 			{
-				final BaseDialog dialog = (BaseDialog)d;
+				final BaseDialog dialog = (BaseDialog)value;
 				final Context context = dialog.context;
 				dialog.setTitle(context.getText(R.string.support_dialog_treat_google_accounts_as_one_question));
 
@@ -136,7 +136,7 @@ implements ValueFunction
 			}
 			case 12:
 			{
-				final SupportDialog dialog = (SupportDialog)d;
+				final SupportDialog dialog = (SupportDialog)value;
 				final Context context = dialog.context;
 
 				dialog.setMessage(context.getText(R.string.support_dialog_thanks), null);
@@ -150,7 +150,7 @@ implements ValueFunction
 			}
 			case 13:
 			{
-				final SupportDialog dialog = (SupportDialog)d;
+				final SupportDialog dialog = (SupportDialog)value;
 				final Context context = dialog.context;
 
 				dialog.setMessage(context.getText(R.string.support_dialog_multiple_google_accounts_question), null);
@@ -164,91 +164,91 @@ implements ValueFunction
 			}
 			case 14:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindFourteen.class));
 				break;
 			}
 			case 15:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindFifteen.class));
 				break;
 			}
 			case 16:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindSixteen.class));
 				break;
 			}
 			case 17:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindSeventeen.class));
 				break;
 			}
 			case 18:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindEighteen.class));
 				break;
 			}
 			case 19:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindNineteen.class));
 				break;
 			}
 			case 20:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindTwenty.class));
 				break;
 			}
 			case 21:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindTwentyOne.class));
 				break;
 			}
 			case 22:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindTwentyTwo.class));
 				break;
 			}
 			case 23:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindTwentyThree.class));
 				break;
 			}
 			case 24:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindTwentyFour.class));
 				break;
 			}
 			case 25:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindTwentyFive.class));
 				break;
 			}
 			case 26:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindTwentySix.class));
 				break;
 			}
 			case 27:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindTwentySeven.class));
 				break;
 			}
 			case 28:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindTwentyEight.class));
 				break;
 			}
@@ -256,7 +256,7 @@ implements ValueFunction
 			// is treated as a FilterState. This is the last branch, so it needs no break.
 			default:
 			{
-				final FilterState fs = (FilterState)d;
+				final FilterState fs = (FilterState)value;
 				fs.filters = CollectionOps.filter(fs.filters, ClassKeys.forClass(FilterKindDefault.class));
 			}
 		}

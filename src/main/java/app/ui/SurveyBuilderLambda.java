@@ -56,16 +56,16 @@ public final class SurveyBuilderLambda implements Invokable {
         try {
     switch (this.variant) {
         case 0:
-            TextQuestion dialog = (TextQuestion) this.captured;
-            String str = (String) this.data;
+            TextQuestion textQuestion = (TextQuestion) this.captured;
+            String previousText = (String) this.data;
             DialogBuilder dialogBuilder = (DialogBuilder) target;
             Context context = dialogBuilder.context;
-            dialogBuilder.setOptions(dialog.headline);
+            dialogBuilder.setOptions(textQuestion.headline);
             // A null or blank previous answer is passed as null, so the field starts empty and
             // shows the hint; the last step gets Submit instead of Continue.
-            DialogHelper.addTextInput(dialogBuilder, str != null && !StringUtils.isBlank(str) ? str : null, null, context.getText(R.string.survey_free_text_response_hint), 0, 131073, this.currentStep < this.totalSteps ? context.getText(R.string.button_continue) : context.getText(R.string.button_submit), null, new ValidationListener(11, this.listener), null, 1362);
+            DialogHelper.addTextInput(dialogBuilder, previousText != null && !StringUtils.isBlank(previousText) ? previousText : null, null, context.getText(R.string.survey_free_text_response_hint), 0, 131073, this.currentStep < this.totalSteps ? context.getText(R.string.button_continue) : context.getText(R.string.button_submit), null, new ValidationListener(11, this.listener), null, 1362);
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            CharSequence description = dialog.message;
+            CharSequence description = textQuestion.message;
             if (description != null) {
                 // Description, progress and footer are separated by a blank line each.
                 builder.append(description).append('\n');
@@ -74,8 +74,8 @@ public final class SurveyBuilderLambda implements Invokable {
             // Progress is shown only for multi-step surveys, e.g. "2" of "3" when currentStep is 2
             // and totalSteps is 3.
             if (this.totalSteps > 1) {
-                Object[] objs = {Integer.valueOf(this.currentStep), Integer.valueOf(this.totalSteps)};
-                builder.append(context.getString(R.string.survey_progress_hint, Arrays.copyOf(objs, objs.length))).append('\n');
+                Object[] progressArgs = {Integer.valueOf(this.currentStep), Integer.valueOf(this.totalSteps)};
+                builder.append(context.getString(R.string.survey_progress_hint, Arrays.copyOf(progressArgs, progressArgs.length))).append('\n');
                 builder.append('\n');
             }
             Drawable drawable = context.getDrawable(R.drawable.ic_ip_act_sapling);
@@ -87,7 +87,7 @@ public final class SurveyBuilderLambda implements Invokable {
             // Casts mirror the second constructor; a mismatched target fails here with
             // ClassCastException.
             ChoiceQuestion question = (ChoiceQuestion) this.captured;
-            Collection collection = (Collection) this.data;
+            Collection labels = (Collection) this.data;
             SheetBuilder sheetBuilder = (SheetBuilder) target;
             Context sheetContext = sheetBuilder.context;
             CharSequence headline = question.headline;
@@ -132,8 +132,8 @@ public final class SurveyBuilderLambda implements Invokable {
                 boolean selected = false;
                 // An item can be preselected only by a label of the same response type; an empty
                 // collection leaves everything unselected.
-                if (!collection.isEmpty()) {
-                    Iterator labelIterator = collection.iterator();
+                if (!labels.isEmpty()) {
+                    Iterator labelIterator = labels.iterator();
                     while (labelIterator.hasNext()) {
                         if (((Label) labelIterator.next()).type == choiceItem.type) {
                             selected = true;
@@ -165,7 +165,7 @@ public final class SurveyBuilderLambda implements Invokable {
                 // The Other choice brings a text input for the custom answer, and its listener
                 // receives the current labels.
                 if (responseType == SurveyResponseType.OTHER) {
-                    sheetBuilder.setContentView(R.layout.dialog_content_text_input, new TextInputListener(collection, sheetBuilder, this.listener, 5));
+                    sheetBuilder.setContentView(R.layout.dialog_content_text_input, new TextInputListener(labels, sheetBuilder, this.listener, 5));
                 }
             }
             // Bottom sheets hide the default positive button and add their own Continue or Submit
@@ -178,8 +178,8 @@ public final class SurveyBuilderLambda implements Invokable {
                 buttons.add(new SheetButton(buttonText, buttons.size(), R.layout.dialog_sheet_button_secondary, submitRole, null));
             }
             if (this.totalSteps > 1) {
-                Object[] objs2 = {Integer.valueOf(this.currentStep), Integer.valueOf(this.totalSteps)};
-                DialogHelper.addMessageItem(sheetBuilder, sheetBuilder.context.getString(R.string.survey_progress_hint, Arrays.copyOf(objs2, objs2.length)), true, 12);
+                Object[] progressArgs = {Integer.valueOf(this.currentStep), Integer.valueOf(this.totalSteps)};
+                DialogHelper.addMessageItem(sheetBuilder, sheetBuilder.context.getString(R.string.survey_progress_hint, Arrays.copyOf(progressArgs, progressArgs.length)), true, 12);
             }
             Drawable footerDrawable = sheetContext.getDrawable(R.drawable.ic_ip_act_sapling);
             SpannableStringBuilder footer = new SpannableStringBuilder();
