@@ -97,8 +97,7 @@ public final class SettingsMessage extends LiteMessage {
                 return new SettingsMessage();
             }
             Object[] objects = {"", "", "", "", "", "", "", SettingsMessage.class};
-            SettingsMessage defaultInstance = DEFAULT_INSTANCE;
-            return new MessageInfo(defaultInstance,
+            return new MessageInfo(DEFAULT_INSTANCE,
                     "",
                     objects);
         }

@@ -80,8 +80,7 @@ public abstract class SimpleDecoder implements BufferDecoder
     @Override
     public final Object dequeueInputBuffer() throws DecoderException {
         InputBuffer inputBuffer = null;
-        Object monitor = this.lock;
-        synchronized (monitor) {
+        synchronized (this.lock) {
             InputBuffer nextBuffer;
             maybeThrowException();
             // Only one input buffer may be held by the client at a time.

@@ -23,10 +23,10 @@ public abstract class SortableEntry extends BaseEntry implements Comparable {
     }
 
     @Override
-    public final int compareTo(Object t) {
+    public final int compareTo(Object other) {
         // Ordering uses the app comparator on the wrapped AppInfo; comparing with a
         // non-SortableEntry throws ClassCastException.
-        return this.comparator.compare(this.item, ((SortableEntry) t).item);
+        return this.comparator.compare(this.item, ((SortableEntry) other).item);
     }
 
     @Override

@@ -10,7 +10,7 @@ class SpannedTitle(
     /** Owner whose options seed each dialog builder. */
     private val scope: DialogScope,
     /** Callback used to configure the dialog model. */
-    private val store: (DialogBuilder) -> Unit
+    private val configure: (DialogBuilder) -> Unit
 ) : TitleModel() {
     /** Indicates whether the title is visible. */
     var visible: Boolean = true
@@ -19,15 +19,15 @@ class SpannedTitle(
         get() = visible
 
     /** Builds the dialog state for [host] and binds it to this model. */
-    override suspend fun load(host: ActivityHost) = LoadedDialog(host, this, scope, loadIcon(host as HostContext))
+    override suspend fun load(host: ActivityHost) = LoadedDialog(host, this, scope, loadState(host as HostContext))
     /** Returns a compact debug string. */
     override fun toString(): String = "Ssm(t=***)"
 
     /** Runs the configuration callback and collects the resulting dialog state. */
-    private suspend fun loadIcon(host: HostContext): DialogState {
-        // Execute the store callback to populate the builder fields
-        val builder = DialogBuilder(this, host, scope.options).also(store)
-        // The builder is built and the store callback run before any field is read, so these
+    private suspend fun loadState(host: HostContext): DialogState {
+        // Execute the configure callback to populate the builder fields
+        val builder = DialogBuilder(this, host, scope.options).also(configure)
+        // The builder is built and the configure callback run before any field is read, so these
         // values come from that callback.
         contentView = builder.contentView
         visible = builder.visible
@@ -101,9 +101,9 @@ class SpannedTitle(
             }
 
         // Scale of the icon span relative to the text
-        val margin = if (tintOnTouch) 1.8f else 1.2f
+        val scale = if (tintOnTouch) 1.8f else 1.2f
         // The third argument is true only when no theme tint was applied.
-        val span = CenteredImageSpan(wrapped, margin, attr == null)
+        val span = CenteredImageSpan(wrapped, scale, attr == null)
 
         // A single space carries the image span, so each icon takes up exactly one character;
         // flags are 0.

@@ -27,7 +27,7 @@ public final class UtcOffsetSerializer implements KSerializer {
     @Override
     public Object deserialize(Decoder decoder) {
         UtcOffsetCompanion companion = UtcOffset.Companion;
-        String str = decoder.decodeString();
+        String text = decoder.decodeString();
         FormatSet formatSet = FormatRegistry.defaultFormat;
         
         // The default format is read before the checks, so the first branch always matches while
@@ -38,17 +38,17 @@ public final class UtcOffsetSerializer implements KSerializer {
         // Known formats are parsed with their matching DateTimeFormatter; any other format falls
         // back to its own parse.
         if (entry == (FormatEntry) formatSet.getValue()) {
-            return OffsetParser.parse(str, (DateTimeFormatter) OffsetParser.defaultFormatter.getValue());
+            return OffsetParser.parse(text, (DateTimeFormatter) OffsetParser.defaultFormatter.getValue());
         }
         
         if (entry == (FormatEntry) FormatRegistry.fullFormat.getValue()) {
-            return OffsetParser.parse(str, (DateTimeFormatter) OffsetParser.fullFormatter.getValue());
+            return OffsetParser.parse(text, (DateTimeFormatter) OffsetParser.fullFormatter.getValue());
         }
         
         if (entry == (FormatEntry) FormatRegistry.shortFormat.getValue()) {
-            return OffsetParser.parse(str, (DateTimeFormatter) OffsetParser.shortFormatter.getValue());
+            return OffsetParser.parse(text, (DateTimeFormatter) OffsetParser.shortFormatter.getValue());
         }
         
-        return (UtcOffset) entry.parse(str);
+        return (UtcOffset) entry.parse(text);
     }
 }
