@@ -210,7 +210,7 @@ public final class DispatchFunction implements Function {
                );
                // Task12 is registered only when the feature flag is on; with it off, nothing in
                // this method binds Task12.
-               if( FeatureFlags.ENABLED ) {
+               if( FeatureFlags.bindTask12 ) {
                   Dispatch.register(
                      new Registration(
                         component, Helpers.createAndConsume(new BindingRequest( ClassKey.of( Task12.class ), null, new Identifier( 3 ), 1 ), component)

@@ -35,9 +35,9 @@ public final class FeatureFlags {
     /** The location dialog may use the last known location instead of asking for a new one. */
     public static boolean lastLocationEnabled = true;
     /** Binds SearchEngine through the plain path in ServiceRegistry; off in this build. */
-    public static boolean enabled = false;
+    public static boolean plainSearchEngineBinding = false;
     /** Binds Task12 in the extra bindings (DispatchFunction kind 15); off in this build. */
-    public static boolean ENABLED = false;
+    public static boolean bindTask12 = false;
 
     private FeatureFlags() {
     }

@@ -104,11 +104,11 @@ public abstract class ServiceRegistry {
         // ExtraComponents is added further down.
         ArrayList included = component.included;
         ListUtils2.addAll(included, componentArr);
-        // FeatureFlags.enabled is read only once, while the class is being initialized, so
-        // changing the flag later has no effect on this registry. Whichever branch runs,
+        // FeatureFlags.plainSearchEngineBinding is read only once, while the class is being
+        // initialized, so changing the flag later has no effect on this registry. Whichever branch runs,
         // SearchEngine ends up with exactly one binding; only the path differs: a plain add with
         // KeyFactory(29), or an attached binding with BindingFactory(3).
-        if (FeatureFlags.enabled) {
+        if (FeatureFlags.plainSearchEngineBinding) {
             component.add(new Binding(new Descriptor(ClassKey.of(SearchEngine.class), null, new KeyFactory(29), 1)));
         } else {
             Dispatch.attach(new RegisteredBinding(component, Bindings.create(new Descriptor(ClassKey.of(SearchEngine.class), null, new BindingFactory(3), 1), component)), null);

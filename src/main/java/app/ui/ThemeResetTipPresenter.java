@@ -55,9 +55,9 @@ public final class ThemeResetTipPresenter implements ThemeEventListener, TipProv
         }
         final ContactsSyncFilter themeFragment = this.themeFragment;
         ((FontFragment)themeFragment).setFontStyle(2);
-        PlayerUtils.notifyWithBundle(((FontFragment)themeFragment).context, "font_changed");
+        PlayerUtils.notifyWithBundle(((FontFragment)themeFragment).changeListeners, "font_changed");
         ((FontFragment)themeFragment).refreshFont();
-        final SharedPreferences.Editor edit = ((FontFragment)themeFragment).settings.edit();
+        final SharedPreferences.Editor edit = ((FontFragment)themeFragment).preferences.edit();
         edit.putString("dralalio.launcher.key.CLOCK_REMOTE_FONT_ID", null);
         edit.apply();
         CoroutineBuildersKt.launch$default(((FontFragment)themeFragment).scope, null, 0, new FontTask(1, null, (FontFragment)themeFragment), 3);
