@@ -14,24 +14,24 @@ public final class ActionDispatcher implements TriFunction {
     public final Object second;
     public final Object third;
 
-    public ActionDispatcher(Object obj, Object obj2, Object obj3, int i) {
-        this.actionKind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public ActionDispatcher(Object first, Object second, Object third, int actionKind) {
+        this.actionKind = actionKind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.actionKind) {
             case 0:
                 {
                     VariantMenu menu = (VariantMenu) this.first;
                     VariantMapper mapper = (VariantMapper) this.second;
                     AnyconsConfig$AnyconsVariant variant = (AnyconsConfig$AnyconsVariant) this.third;
-                    OptionItem item = (OptionItem) obj;
-                    View view = (View) obj2;
-                    if ((Boolean) obj3) {
+                    OptionItem item = (OptionItem) first;
+                    View view = (View) second;
+                    if ((Boolean) third) {
                         menu.selectionHandler.onItemSelected(item, mapper.map(variant));
                     }
                     return Defaults.UNIT;
@@ -41,9 +41,9 @@ public final class ActionDispatcher implements TriFunction {
                     BooleanHolder changed = (BooleanHolder) this.first;
                     PreferenceStore store = (PreferenceStore) this.second;
                     ArrayList ids = (ArrayList) this.third;
-                    ChoiceDialog dialog = (ChoiceDialog) obj;
-                    ChoiceAction action = (ChoiceAction) obj2;
-                    List selected = (List) obj3;
+                    ChoiceDialog dialog = (ChoiceDialog) first;
+                    ChoiceAction action = (ChoiceAction) second;
+                    List selected = (List) third;
                     if (changed.value) {
                         // stores the calendar ids as a comma separated list
                         String filter = CollectionUtils.joinToString(CollectionUtils.merge(ids,
@@ -59,9 +59,9 @@ public final class ActionDispatcher implements TriFunction {
                     BooleanHolder changed = (BooleanHolder) this.first;
                     DialogController controller = (DialogController) this.second;
                     DialogRequest request = (DialogRequest) this.third;
-                    OptionItem item = (OptionItem) obj;
-                    View view = (View) obj2;
-                    ((Boolean) obj3).booleanValue();
+                    OptionItem item = (OptionItem) first;
+                    View view = (View) second;
+                    ((Boolean) third).booleanValue();
                     changed.value = true;
                     controller.submit(request);
                     return Defaults.UNIT;

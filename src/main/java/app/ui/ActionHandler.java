@@ -19,9 +19,9 @@ public final class ActionHandler implements ContinuationFunction {
     public final int kind;
     public final java.lang.Object target;
 
-    public ActionHandler(int i, java.lang.Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActionHandler(int kind, java.lang.Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ActionHandler implements ContinuationFunction {
 
     @Override
     public final java.lang.Object create(java.lang.Object first, java.lang.Object second) {
-        String str;
+        String candidate;
         switch (this.kind) {
             case 0:
                 SheetController sheetController = (SheetController) this.target;
@@ -44,14 +44,14 @@ public final class ActionHandler implements ContinuationFunction {
                 return Defaults.INSTANCE;
             case 1:
                 SignedFormat bindingGroup = (SignedFormat) this.target;
-                boolean booleanValue = ((Boolean) second).booleanValue();
+                boolean toggle = ((Boolean) second).booleanValue();
                 for (SignField binding : bindingGroup.signFields) {
                     // A property counts as set only when its stored value equals Boolean.TRUE; a
                     // missing or null value reads as false.
                     boolean current = Logger.areEqual(binding.property.values.get(first), Boolean.TRUE);
                     // Stores the flag XOR the current value, so passing true flips each bound
                     // property and passing false leaves it as it was.
-                    binding.property.set(first, booleanValue != current);
+                    binding.property.set(first, toggle != current);
                 }
                 return Defaults.INSTANCE;
             case 2:
@@ -68,16 +68,16 @@ public final class ActionHandler implements ContinuationFunction {
             // first, and returns (offset, matched length), or null when none matches.
             case 4:
                 List<String> list = (List) this.target;
-                CharSequence charSequence = (CharSequence) first;
-                int intValue = ((Integer) second).intValue();
+                CharSequence text = (CharSequence) first;
+                int offset = ((Integer) second).intValue();
                 ThemeTextResult match;
                 search:
                 {
                     // A single candidate goes through the plain indexOf path, so the
                     // single-element list case skips the per-position scan.
                     if (list.size() == 1) {
-                        String needle = (String) ListUtils.single(list);
-                        int index = StringSearch.indexOf(charSequence, needle, intValue, false, 4);
+                        String needle = ListUtils.single(list);
+                        int index = StringSearch.indexOf(text, needle, offset, false, 4);
                         if (index >= 0) {
                             match = new ThemeTextResult(Integer.valueOf(index), needle);
                         } else {
@@ -87,16 +87,16 @@ public final class ActionHandler implements ContinuationFunction {
                     }
                     // A negative start is clamped to 0; the scan then runs from there up to the
                     // text length with step 1.
-                    if (intValue < 0) {
-                        intValue = 0;
+                    if (offset < 0) {
+                        offset = 0;
                     }
-                    NumberProgression range = new NumberRange(intValue, charSequence.length(), 1);
-                    if (charSequence instanceof String) {
-                        int i = range.step;
-                        int i2 = range.last;
+                    NumberProgression range = new NumberRange(offset, text.length(), 1);
+                    if (text instanceof String) {
+                        int step = range.step;
+                        int last = range.last;
                         // The range is empty when start passes its last value, so the scan is
                         // skipped and no match is reported.
-                        if ((i <= 0 || intValue > i2) && (i >= 0 || i2 > intValue)) {
+                        if ((step <= 0 || offset > last) && (step >= 0 || last > offset)) {
                             match = null;
                         } else {
                             // Each position tries the candidates in list order, and the first one
@@ -111,54 +111,54 @@ public final class ActionHandler implements ContinuationFunction {
                                         break;
                                     }
                                     next = it.next();
-                                    str = (String) next;
+                                    candidate = (String) next;
                                     // regionMatches returns false when the candidate runs past the
                                     // end of the text, so a match near the end never reads out of
                                     // bounds.
-                                    if (str.regionMatches(0, (String) charSequence, intValue, str.length())) {
+                                    if (candidate.regionMatches(0, (String) text, offset, candidate.length())) {
                                         break;
                                     }
                                 }
-                                str = (String) next;
-                                if (str != null) {
-                                    match = new ThemeTextResult(Integer.valueOf(intValue), str);
+                                candidate = (String) next;
+                                if (candidate != null) {
+                                    match = new ThemeTextResult(Integer.valueOf(offset), candidate);
                                     break search;
-                                } else if (intValue == i2) {
+                                } else if (offset == last) {
                                     break;
                                 } else {
-                                    intValue += i;
+                                    offset += step;
                                 }
                             }
                             match = null;
                         }
                     } else {
-                        int i3 = range.step;
-                        int i4 = range.last;
-                        if ((i3 <= 0 || intValue > i4) && (i3 >= 0 || i4 > intValue)) {
+                        int step = range.step;
+                        int last = range.last;
+                        if ((step <= 0 || offset > last) && (step >= 0 || last > offset)) {
                             match = null;
                         } else {
                             while (true) {
-                                Iterator it2 = list.iterator();
+                                Iterator it = list.iterator();
                                 java.lang.Object next;
                                 while (true) {
-                                    if (!it2.hasNext()) {
+                                    if (!it.hasNext()) {
                                         next = null;
                                         break;
                                     }
-                                    next = it2.next();
-                                    str = (String) next;
-                                    if (StringSearch.regionMatches(str, 0, charSequence, intValue, str.length(), false)) {
+                                    next = it.next();
+                                    candidate = (String) next;
+                                    if (StringSearch.regionMatches(candidate, 0, text, offset, candidate.length(), false)) {
                                         break;
                                     }
                                 }
-                                str = (String) next;
-                                if (str != null) {
-                                    match = new ThemeTextResult(Integer.valueOf(intValue), str);
+                                candidate = (String) next;
+                                if (candidate != null) {
+                                    match = new ThemeTextResult(Integer.valueOf(offset), candidate);
                                     break search;
-                                } else if (intValue == i4) {
+                                } else if (offset == last) {
                                     break;
                                 } else {
-                                    intValue += i3;
+                                    offset += step;
                                 }
                             }
                             match = null;

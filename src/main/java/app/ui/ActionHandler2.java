@@ -5,16 +5,16 @@ public final class ActionHandler2 implements TriFunction {
     public final int actionId;
     public final UsageStore holder;
 
-    public ActionHandler2(UsageStore usageStore, int i) {
-        this.actionId = i;
+    public ActionHandler2(UsageStore usageStore, int actionId) {
+        this.actionId = actionId;
         this.holder = usageStore;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         // All branches need a non-null third argument; the unboxing or getClass call throws on
         // null before any work is done.
-        Boolean flag = (Boolean) obj3;
+        Boolean flag = (Boolean) third;
         switch (this.actionId) {
             case 0: {
                 flag.booleanValue();

@@ -7,8 +7,8 @@ public final class ActionRunnable implements Runnable {
     public final int index;
     public final KeyGroup owner;
 
-    public ActionRunnable(KeyGroup keyGroup, int i) {
-        this.index = i;
+    public ActionRunnable(KeyGroup keyGroup, int index) {
+        this.index = index;
         this.owner = keyGroup;
     }
 
