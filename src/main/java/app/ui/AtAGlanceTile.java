@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.format.DateFormat;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,28 +43,25 @@ public final class AtAGlanceTile extends AtAGlanceTileBase {
         userTracker.bindLongClick(this, this.clockView);
     }
 
-    /**
-     * Visibility values used here: 0 is VISIBLE, 8 is GONE.
-     */
     @Override
-    public final void bind(TileBindData tileData, GlanceState settingsVar) {
-        int groupVisibility = 0;
+    public final void bind(TileBindData tileData, GlanceState glanceState) {
+        int groupVisibility = View.VISIBLE;
 
-        TimeSource dataSource = settingsVar.timeSource;
-        ClockTextProvider clockTextProviderVar = settingsVar.settingsStore;
+        TimeSource dataSource = glanceState.timeSource;
+        ClockTextProvider clockTextProvider = glanceState.settingsStore;
 
         if (!(tileData instanceof TileBindData)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
         // The clock shows only when the setting is on and the overlay is not suppressing it.
-        boolean showClock = ((Boolean) settingsVar.showClockSetting.getValue()).booleanValue() && !((ClockOverlayState) settingsVar.clockState).clockSuppressed;
-        this.clockView.setVisibility(showClock ? 0 : 8);
+        boolean showClock = ((Boolean) glanceState.showClockSetting.getValue()).booleanValue() && !glanceState.clockState.clockSuppressed;
+        this.clockView.setVisibility(showClock ? View.VISIBLE : View.GONE);
         if (showClock) {
             // A live time value is formatted on each bind; otherwise the provider's preformatted
             // time string is used.
-            CharSequence charSequenceValue = ((ClockTimeSource) dataSource).hasCurrentTime ? ((ClockTextProvider) clockTextProviderVar).formatDateTime(((LocalDateTime) ((ValueState) ((ClockTimeSource) dataSource).currentTime).getValue())) : ((ClockTextProvider) clockTextProviderVar).formattedTime;
-            this.clockView.setText(charSequenceValue);
+            CharSequence timeText = ((ClockTimeSource) dataSource).hasCurrentTime ? clockTextProvider.formatDateTime(((LocalDateTime) ((ClockTimeSource) dataSource).currentTime.getValue())) : clockTextProvider.formattedTime;
+            this.clockView.setText(timeText);
             ClockStyle clockStyle = tileData.clockStyle;
             int newHeight = this.rootView.getLayoutParams().height;
             // Restyling runs only when the row height or the clock style changed, so repeated
@@ -79,42 +77,40 @@ public final class AtAGlanceTile extends AtAGlanceTileBase {
                 float scaledTextSize = UiUtils.getDimension(this.context, textSizeResId) * minimumScale;
                 this.clockView.setPadding(horizontalPadding, this.clockView.getPaddingTop(), horizontalPadding, this.clockView.getPaddingBottom());
                 this.clockView.setTypeface(clockStyle.typeface);
-                this.clockView.setTextSize(0, scaledTextSize);
+                this.clockView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scaledTextSize);
                 this.lastHeight = newHeight;
                 this.lastSpec = clockStyle;
             }
         }
 
-        boolean showDate = ((Boolean) settingsVar.showDateSetting.getValue()).booleanValue();
-        this.dateView.setVisibility(showDate ? 0 : 8);
+        boolean showDate = ((Boolean) glanceState.showDateSetting.getValue()).booleanValue();
+        this.dateView.setVisibility(showDate ? View.VISIBLE : View.GONE);
         if (showDate) {
             CharSequence dateText;
             if (((ClockTimeSource) dataSource).hasCurrentTime) {
-                LocalDate today = ((LocalDateTime) ((ValueState) ((ClockTimeSource) dataSource).currentTime).getValue()).toLocalDate();
-                ClockTextProvider textProvider = (ClockTextProvider) clockTextProviderVar;
+                LocalDate today = ((LocalDateTime) ((ClockTimeSource) dataSource).currentTime.getValue()).toLocalDate();
                 // Calendar months are zero-based, so LocalDate month 3 (March) becomes 2.
                 Calendar gregorianCalendar = new GregorianCalendar(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
-                String str = textProvider.datePattern;
-                if (str == null) {
-                    str = null;
+                String datePattern = clockTextProvider.datePattern;
+                if (datePattern == null) {
+                    datePattern = null;
                 }
-                dateText = DateFormat.format(str, gregorianCalendar);
+                dateText = DateFormat.format(datePattern, gregorianCalendar);
             } else {
-                ClockTextProvider textProvider2 = (ClockTextProvider) clockTextProviderVar;
-                Calendar calendar = textProvider2.calendar;
+                Calendar calendar = clockTextProvider.calendar;
                 if (calendar == null) {
                     calendar = null;
                 }
-                String str2 = textProvider2.datePattern;
-                if (str2 == null) {
-                    str2 = null;
+                String datePattern = clockTextProvider.datePattern;
+                if (datePattern == null) {
+                    datePattern = null;
                 }
-                dateText = DateFormat.format(str2, calendar);
+                dateText = DateFormat.format(datePattern, calendar);
             }
             this.dateView.setText(dateText);
         }
 
-        GlanceInfo nextEventInfo = settingsVar.glanceInfo;
+        GlanceInfo nextEventInfo = glanceState.glanceInfo;
         long currentTimeMillis = System.currentTimeMillis();
         GlanceInfo previousEventInfo = this.shownGlanceInfo;
         UpcomingEvent previousNextEvent = previousEventInfo != null ? previousEventInfo.upcomingEvent : null;
@@ -125,14 +121,14 @@ public final class AtAGlanceTile extends AtAGlanceTileBase {
             String eventTitle = currentNextEvent != null ? currentNextEvent.details.title : null;
             // A null or empty title hides the title view instead of showing blank text.
             boolean isBlank = eventTitle == null || eventTitle.length() == 0;
-            this.eventTitleView.setVisibility(isBlank ? 8 : 0);
+            this.eventTitleView.setVisibility(isBlank ? View.GONE : View.VISIBLE);
             if (!isBlank) {
                 this.eventTitleView.setText(eventTitle);
             }
 
             String eventCompactTime = currentNextEvent != null ? currentNextEvent.formatCompactTime(currentTimeMillis) : null;
             boolean isBlankCompactTime = eventCompactTime == null || eventCompactTime.length() == 0;
-            this.eventTimeView.setVisibility(isBlankCompactTime ? 8 : 0);
+            this.eventTimeView.setVisibility(isBlankCompactTime ? View.GONE : View.VISIBLE);
             if (!isBlankCompactTime) {
                 this.eventTimeView.setText(eventCompactTime);
             }
@@ -157,7 +153,7 @@ public final class AtAGlanceTile extends AtAGlanceTileBase {
                     spannableStringBuilder.append(currentNext.label);
                     textView.setText(spannableStringBuilder);
                 }
-                textView.setVisibility(currentNext != null ? 0 : 8);
+                textView.setVisibility(currentNext != null ? View.VISIBLE : View.GONE);
             }
 
             FlaggedLabel previousAltNext = previousEventInfo != null ? previousEventInfo.flaggedItem : null;
@@ -173,7 +169,7 @@ public final class AtAGlanceTile extends AtAGlanceTileBase {
                     spannableStringBuilder2.append(currentAltNext.label);
                     textView2.setText(spannableStringBuilder2);
                 }
-                textView2.setVisibility(currentAltNext != null ? 0 : 8);
+                textView2.setVisibility(currentAltNext != null ? View.VISIBLE : View.GONE);
             }
             // Stored after both labels are updated so the next bind diffs against what is actually
             // on screen.
@@ -186,11 +182,11 @@ public final class AtAGlanceTile extends AtAGlanceTileBase {
         int childIndex = 0;
         while (true) {
             if (childIndex < contentContainer.getChildCount()) {
-                int currentChildIndex = childIndex + 1;
-                View childAt = contentContainer.getChildAt(childIndex);
-                if (childAt != null) {
-                    if (childAt.getVisibility() == 8 || childAt.getId() == R.id.reference_baseline_text) {
-                        childIndex = currentChildIndex;
+                int nextIndex = childIndex + 1;
+                View child = contentContainer.getChildAt(childIndex);
+                if (child != null) {
+                    if (child.getVisibility() == View.GONE || child.getId() == R.id.reference_baseline_text) {
+                        childIndex = nextIndex;
                     } else {
                         break;
                     }
@@ -199,7 +195,7 @@ public final class AtAGlanceTile extends AtAGlanceTileBase {
                     throw new IndexOutOfBoundsException();
                 }
             } else {
-                groupVisibility = 8;
+                groupVisibility = View.GONE;
                 break;
             }
         }
