@@ -71,15 +71,15 @@ public abstract class AbstractStateHolder implements ValueSource, ComponentHost 
         if (view != null) {
             float alpha = view.getAlpha();
             current = 4;
-            if (alpha != 0.0f || view.getVisibility() != 0) {
+            if (alpha != 0.0f || view.getVisibility() != View.VISIBLE) {
                 int visibility = view.getVisibility();
                 switch (visibility) {
-                    case 0:
+                    case View.VISIBLE:
                         current = 2;
                         break;
-                    case 4:
+                    case View.INVISIBLE:
                         break;
-                    case 8:
+                    case View.GONE:
                         current = 3;
                         break;
                     default:

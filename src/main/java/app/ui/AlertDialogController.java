@@ -64,28 +64,28 @@ public final class AlertDialogController {
         this.showTitle = obtainStyledAttributes.getBoolean(6, true);
         obtainStyledAttributes.getDimensionPixelSize(1, 0);
         obtainStyledAttributes.recycle();
-        dialogInterface.getWindow().requestFeature(1);
+        dialogInterface.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     }
 
-    public static ViewGroup prepareCustomView(final View parent, final View view) {
-        if (parent == null) {
-            return (ViewGroup)((view instanceof ViewStub) ? ((ViewStub)view).inflate() : view);
+    public static ViewGroup prepareCustomView(final View customPanel, final View defaultPanel) {
+        if (customPanel == null) {
+            return (ViewGroup)((defaultPanel instanceof ViewStub) ? ((ViewStub)defaultPanel).inflate() : defaultPanel);
         }
-        if (view != null) {
-            final ViewParent parent2 = view.getParent();
-            if (parent2 instanceof ViewGroup) {
-                ((ViewGroup)parent2).removeView(view);
+        if (defaultPanel != null) {
+            final ViewParent parent = defaultPanel.getParent();
+            if (parent instanceof ViewGroup) {
+                ((ViewGroup)parent).removeView(defaultPanel);
             }
         }
-        return (ViewGroup)((parent instanceof ViewStub) ? ((ViewStub)parent).inflate() : parent);
+        return (ViewGroup)((customPanel instanceof ViewStub) ? ((ViewStub)customPanel).inflate() : customPanel);
     }
 
-    public static void updateScrollIndicators(final View view, final View view2, final View view3) {
-        if (view2 != null) {
-            view2.setVisibility(view.canScrollVertically(-1) ? 0 : 4);
+    public static void updateScrollIndicators(final View content, final View indicatorUp, final View indicatorDown) {
+        if (indicatorUp != null) {
+            indicatorUp.setVisibility(content.canScrollVertically(-1) ? View.VISIBLE : View.INVISIBLE);
         }
-        if (view3 != null) {
-            view3.setVisibility(view.canScrollVertically(1) ? 0 : 4);
+        if (indicatorDown != null) {
+            indicatorDown.setVisibility(content.canScrollVertically(1) ? View.VISIBLE : View.INVISIBLE);
         }
     }
 }

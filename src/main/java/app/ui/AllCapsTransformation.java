@@ -18,13 +18,13 @@ public final class AllCapsTransformation
     public Locale locale;
 
     @Override
-    public final void onFocusChanged(View view, CharSequence charSequence, boolean z, int i, Rect rect) {
+    public final void onFocusChanged(View view, CharSequence sourceText, boolean focused, int direction, Rect previouslyFocusedRect) {
     }
 
     @Override
-    public final CharSequence getTransformation(CharSequence charSequence, View view) {
-        if (charSequence != null) {
-            return charSequence.toString().toUpperCase(this.locale);
+    public final CharSequence getTransformation(CharSequence source, View view) {
+        if (source != null) {
+            return source.toString().toUpperCase(this.locale);
         }
         return null;
     }

@@ -24,11 +24,11 @@ public final class AnimatorStateListener extends AnimatorListenerAdapter {
      * In modes 1 and 2, cancelled is a fixed constructor flag. Only mode 0 changes it from
      * animator events.
      */
-    public AnimatorStateListener(boolean cancelled, View view, View view2) {
+    public AnimatorStateListener(boolean cancelled, View source, View target) {
         this.mode = 1;
         this.cancelled = cancelled;
-        this.source = view;
-        this.target = view2;
+        this.source = source;
+        this.target = target;
     }
 
     public AnimatorStateListener(VisibilityAnimationHost host, boolean cancelled, VisibilityListener listener) {
@@ -67,12 +67,12 @@ public final class AnimatorStateListener extends AnimatorListenerAdapter {
                 return;
             case 1:
                 View view = (View) this.target;
-                // Here 4 is INVISIBLE and 0 is VISIBLE: the source hides and the target shows at
-                // full alpha. onAnimationStart does the reverse when the flag is true.
+                // The source hides and the target shows at full alpha. onAnimationStart does the
+                // reverse when the flag is true.
                 if (!this.cancelled) {
-                    ((View) this.source).setVisibility(4);
+                    ((View) this.source).setVisibility(View.INVISIBLE);
                     view.setAlpha(1.0f);
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -84,7 +84,7 @@ public final class AnimatorStateListener extends AnimatorListenerAdapter {
                 host.currentAnimator = null;
                 VisibilityListener listener = (VisibilityListener) this.source;
                 if (listener != null) {
-                    ((VisibilityCallback) listener.delegate).getClass();
+                    listener.delegate.getClass();
                     return;
                 }
                 return;
@@ -102,15 +102,15 @@ public final class AnimatorStateListener extends AnimatorListenerAdapter {
             case 1:
                 View view = (View) this.target;
                 if (this.cancelled) {
-                    ((View) this.source).setVisibility(0);
+                    ((View) this.source).setVisibility(View.VISIBLE);
                     view.setAlpha(0.0f);
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                     return;
                 }
                 return;
             default:
                 VisibilityAnimationHost host = (VisibilityAnimationHost) this.target;
-                host.hostView.setInternalVisibility(0, this.cancelled);
+                host.hostView.setInternalVisibility(View.VISIBLE, this.cancelled);
                 host.animState = 2;
                 host.currentAnimator = animator;
                 return;
