@@ -34,16 +34,16 @@ public final class DelayedLoader implements Provider {
     public final int kind;
     public final Object payload;
 
-    public DelayedLoader(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public DelayedLoader(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     // Each kind runs one deferred action on the payload; checked exceptions are rethrown unchecked.
     @Override
     public final Object create() {
         try {
-            Object obj;
+            Object root;
             switch (this.kind) {
                 case 0:
                     Marker marker = (Marker) ((ValueSource) this.payload).get();
@@ -62,8 +62,8 @@ public final class DelayedLoader implements Provider {
                     return new ContextProvider(new AppContextHolder(context));
                 case 3:
                     RecyclerHolder holder = (RecyclerHolder) this.payload;
-                    // 4 is View.INVISIBLE, so the empty view keeps its layout space.
-                    holder.emptyView.setVisibility(4);
+                    // The empty view keeps its layout space while invisible.
+                    holder.emptyView.setVisibility(View.INVISIBLE);
                     holder.presenter.setListener(null);
                     RecyclerView recyclerView = holder.recyclerView;
                     // Detaching the adapter before clearing the pool lets the pooled views be
@@ -80,47 +80,47 @@ public final class DelayedLoader implements Provider {
                     FileStore systemStore = roots.systemStore;
                     // An empty resource name lists the class loader's directory roots; jar roots
                     // are found through their manifests below.
-                    ArrayList list = Collections.list(classLoader.getResources(""));
-                    ArrayList arrayList = new ArrayList();
-                    Iterator it = list.iterator();
+                    ArrayList directoryUrls = Collections.list(classLoader.getResources(""));
+                    ArrayList directoryRoots = new ArrayList();
+                    Iterator it = directoryUrls.iterator();
                     while (it.hasNext()) {
                         URL url = (URL) it.next();
                         // Only file URLs become directory roots; other protocols yield null and
                         // are skipped below.
                         if (Checks.areEqual(url.getProtocol(), "file")) {
                             String separator = FilePath.payload;
-                            obj = new ValuePair(systemStore, FilePaths.fromFile(new File(url.toURI())));
+                            root = new ValuePair(systemStore, FilePaths.fromFile(new File(url.toURI())));
                         } else {
-                            obj = null;
+                            root = null;
                         }
-                        if (obj != null) {
-                            arrayList.add(obj);
+                        if (root != null) {
+                            directoryRoots.add(root);
                         }
                     }
-                    ArrayList list2 = Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"));
-                    ArrayList arrayList2 = new ArrayList();
-                    Iterator it2 = list2.iterator();
-                    while (it2.hasNext()) {
-                        String url2 = ((URL) it2.next()).toString();
+                    ArrayList manifestUrls = Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"));
+                    ArrayList jarRoots = new ArrayList();
+                    Iterator manifestIterator = manifestUrls.iterator();
+                    while (manifestIterator.hasNext()) {
+                        String manifestUrl = ((URL) manifestIterator.next()).toString();
                         int bangIndex;
                         // "jar:file:/path/app.jar!/META-INF/MANIFEST.MF" -> the jar file itself
-                        if (TextMatch.startsWith(url2, "jar:file:", false)
-                                && (bangIndex = TextSearch.indexOf(url2, 6, "!")) != -1) {
+                        if (TextMatch.startsWith(manifestUrl, "jar:file:", false)
+                                && (bangIndex = TextSearch.indexOf(manifestUrl, 6, "!")) != -1) {
                             String separator = FilePath.payload;
                             // The jar path sits between the "jar:" prefix (4 characters) and the
                             // '!', e.g. "jar:file:/a/app.jar!/META-INF/MANIFEST.MF" gives
                             // "file:/a/app.jar".
-                            obj = new ValuePair(ZipArchives.open(FilePaths.fromFile(new File(URI.create(url2.substring(4, bangIndex)))), systemStore, new IndexedLambda(12)), ResourceRoots.ROOT);
+                            root = new ValuePair(ZipArchives.open(FilePaths.fromFile(new File(URI.create(manifestUrl.substring(4, bangIndex)))), systemStore, new IndexedLambda(12)), ResourceRoots.ROOT);
                         } else {
-                            obj = null;
+                            root = null;
                         }
-                        if (obj != null) {
-                            arrayList2.add(obj);
+                        if (root != null) {
+                            jarRoots.add(root);
                         }
                     }
                     // Directory roots come first, then jar roots, each in the order the class
                     // loader returned them.
-                    return ListUtils.concat(arrayList, arrayList2);
+                    return ListUtils.concat(directoryRoots, jarRoots);
                 case 6:
                     ((Runnable) this.payload).run();
                     return Defaults.UNIT;
@@ -148,26 +148,26 @@ public final class DelayedLoader implements Provider {
                     toolbarHost.toggleToolbarVisibility();
                     return Defaults.UNIT;
                 case 12:
-                    String index = ((IndexedText) this.payload).index;
+                    String input = ((IndexedText) this.payload).index;
                     TextFilter textFilter = TextFilters.DEFAULT;
                     // The 16 is only the initial capacity; longer text is still copied in full.
-                    StringBuilder sb2 = new StringBuilder(index.length() > 16 ? 16 : index.length());
+                    StringBuilder filtered = new StringBuilder(input.length() > 16 ? 16 : input.length());
                     // drops the \u0017 control character
-                    for (int i = 0; i < index.length(); i++) {
-                        char charAt = index.charAt(i);
+                    for (int i = 0; i < input.length(); i++) {
+                        char ch = input.charAt(i);
                         // Character 23 is skipped wherever it appears, not just at the ends.
-                        if (charAt != 23) {
-                            sb2.append(charAt);
+                        if (ch != 23) {
+                            filtered.append(ch);
                         }
                     }
-                    return sb2.toString();
+                    return filtered.toString();
                 case 13:
                     PageLoader loader = (PageLoader) this.payload;
                     return PageKeys.resolve(loader, loader.anchor);
                 case 14:
                     SharedStatement sharedStatement = (SharedStatement) this.payload;
                     String query = sharedStatement.createQuery();
-                    DatabaseBase owningDatabase = (DatabaseBase) sharedStatement.database;
+                    DatabaseBase owningDatabase = sharedStatement.database;
                     // Compiling a statement touches the database, so this must run off the main
                     // thread and outside a suspending transaction.
                     owningDatabase.assertNotMainThread();
@@ -196,8 +196,7 @@ public final class DelayedLoader implements Provider {
                     if (inputManagerProvider.getMode() == SearchMode.SEARCH) {
                         // a leading '/' marks a secret command
                         if (text.length() <= 0 || text.charAt(0) != '/') {
-                            obj = handler.activity.homeState;
-                            inputManagerProvider.applyState((HomeState) obj, 1);
+                            inputManagerProvider.applyState(handler.activity.homeState, 1);
                         } else {
                             String substring = text.substring(1);
                             SecretCommandFactory factory = SecretCommand.Companion;
@@ -207,8 +206,7 @@ public final class DelayedLoader implements Provider {
                             if (command != null) {
                                 KotlinSupport.launch(AndroidSupport.scopeOf(handler.activity), null, 0, new CoroutineBlock(handler, command, null, 22), 3);
                             } else {
-                                Object obj2 = handler.activity.homeState;
-                                inputManagerProvider.applyState((HomeState) obj2, 1);
+                                inputManagerProvider.applyState(handler.activity.homeState, 1);
                             }
                         }
                     }
@@ -229,7 +227,7 @@ public final class DelayedLoader implements Provider {
                         }
                         component = ComponentHolder.component;
                     }
-                    return (ManagedService) ((InstanceProvider) component.provider).get();
+                    return component.provider.get();
                 case 20:
                     return ((FactoryOwner) this.payload).factory.create();
                 case 21:
@@ -282,9 +280,9 @@ public final class DelayedLoader implements Provider {
                         ArrayList pendingJobs = JobSchedulerSupport.getPendingJobs(appContext, jobScheduler);
                         // A null or empty pending list means there is nothing to cancel.
                         if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                            Iterator it3 = pendingJobs.iterator();
-                            while (it3.hasNext()) {
-                                JobSchedulerSupport.cancelJobById(jobScheduler, ((JobInfo) it3.next()).getId());
+                            Iterator jobIterator = pendingJobs.iterator();
+                            while (jobIterator.hasNext()) {
+                                JobSchedulerSupport.cancelJobById(jobScheduler, ((JobInfo) jobIterator.next()).getId());
                             }
                         }
                     }
@@ -293,7 +291,7 @@ public final class DelayedLoader implements Provider {
                     WorkSpecStore workSpecStore = workDatabase.workSpecDao();
                     DatabaseBase roomDatabase = (WorkDatabase_Impl) workSpecStore.database;
                     roomDatabase.assertNotSuspendingTransaction();
-                    SharedStatement resetStatement = (ResetStatement) workSpecStore.resetScheduledState;
+                    SharedStatement resetStatement = workSpecStore.resetScheduledState;
                     // The compiled statement is always released, even when the transaction fails.
                     CompiledStatement compiled = resetStatement.acquire();
                     try {
