@@ -18,8 +18,8 @@ public final class AwaitContinuation extends BaseContinuation {
      * The result is stored before the body is entered again, so the body can read it on resume.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks the continuation as resumed before re-entering the body
         label |= Integer.MIN_VALUE;
         return owner.invoke(this);

@@ -7,8 +7,8 @@ public final class BytePayload {
     public final byte[] bytes;
     public final int size;
 
-    public BytePayload(int i, byte[] bytes) {
+    public BytePayload(int size, byte[] bytes) {
         this.bytes = bytes;
-        this.size = i;
+        this.size = size;
     }
 }

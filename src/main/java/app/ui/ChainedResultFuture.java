@@ -11,8 +11,8 @@ public final class ChainedResultFuture extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the high bit of label marks this as a resumed call. query then continues from
         // its saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;

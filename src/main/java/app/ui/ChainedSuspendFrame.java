@@ -15,8 +15,8 @@ public final class ChainedSuspendFrame extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit in label marks re-entry for the owner.
         this.label |= Integer.MIN_VALUE;
         return this.owner.resume(this);

@@ -14,8 +14,8 @@ public final class ChainedSuspendState extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the top bit of label tells the owner this is a resumption, not a fresh call.
         this.label |= Integer.MIN_VALUE;
         return this.owner.resume(null, this);

@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.graphics.Canvas;
-
 public final class ColorPainter implements PaintElement, ResolvableElement {
     public final ColorValue color;
 
@@ -27,8 +25,8 @@ public final class ColorPainter implements PaintElement, ResolvableElement {
     }
 
     @Override
-    public void paint(ColorValue value, PaintContext modifier) {
-        ((Canvas) modifier.canvasHolder.canvas)
+    public void paint(ColorValue value, PaintContext context) {
+        context.canvasHolder.canvas
                 .drawColor(value.argb);
     }
 }

@@ -30,8 +30,6 @@ import dralalio.launcher.R;
 import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.WallpaperColorPalette;
 
-import java.util.concurrent.Executor;
-
 /**
  * Static helpers that hide Android API level differences; callers get null, 0 or a default
  * wherever the running platform lacks a feature.
@@ -44,9 +42,9 @@ public abstract class CompatUtils {
      */
     public static Typeface createWeightedTypeface(Configuration configuration, Typeface typeface) {
         if (Build.VERSION.SDK_INT >= 31) {
-            int i = ConfigCompat.fontWeightAdjustment(configuration);
+            int adjustment = ConfigCompat.fontWeightAdjustment(configuration);
             // Integer.MAX_VALUE marks an undefined adjustment
-            if (i != Integer.MAX_VALUE && i != 0 && typeface != null) {
+            if (adjustment != Integer.MAX_VALUE && adjustment != 0 && typeface != null) {
                 return Typeface.create(typeface,
                     NumberUtils.clamp(typeface.getWeight() + ConfigCompat.fontWeightAdjustment(configuration),
                         1, 1000),
@@ -134,7 +132,7 @@ public abstract class CompatUtils {
             TelephonyManager manager = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);
             TelephonyCallbackAdapter callback = new TelephonyCallbackAdapter(probe);
-            manager.registerTelephonyCallback((Executor) probe.executor, callback);
+            manager.registerTelephonyCallback(probe.executor, callback);
             manager.unregisterTelephonyCallback(callback);
         } catch (RuntimeException e) {
             probe.onError(5);
@@ -309,10 +307,10 @@ public abstract class CompatUtils {
                 ? 0xff000000
                 | (0xffffff & secondaryColor.toArgb())
                 : null;
-        Color tertiaryColorColor = wallpaperColors.getTertiaryColor();
-        Integer tertiaryColor2 = tertiaryColorColor != null
+        Color tertiaryColor = wallpaperColors.getTertiaryColor();
+        Integer tertiaryColorInt = tertiaryColor != null
                 ? 0xff000000
-                | (0xffffff & tertiaryColorColor.toArgb())
+                | (0xffffff & tertiaryColor.toArgb())
                 : null;
         int colorHints;
         try {
@@ -321,6 +319,6 @@ public abstract class CompatUtils {
             Logger.log(e, "getColorHints not available");
             colorHints = 0;
         }
-        return new WallpaperColorPalette(primaryColor, secondaryColorInt, tertiaryColor2, colorHints);
+        return new WallpaperColorPalette(primaryColor, secondaryColorInt, tertiaryColorInt, colorHints);
     }
 }

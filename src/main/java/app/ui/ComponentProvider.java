@@ -120,9 +120,9 @@ public final class ComponentProvider implements Provider {
                 if (TextChecks.isBlank("kotlinx.datetime.DayBased")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
-                DescriptorBuilder builtinSerializer = new DescriptorBuilder("kotlinx.datetime.DayBased");
-                builtinSerializer.element("days", IntElementSerializer.DESCRIPTOR);
-                return new BuiltDescriptor("kotlinx.datetime.DayBased", ClassStructureKind.INSTANCE, builtinSerializer.elementNames.size(), ArrayHelpers.toList(descriptors), builtinSerializer);
+                DescriptorBuilder builder = new DescriptorBuilder("kotlinx.datetime.DayBased");
+                builder.element("days", IntElementSerializer.DESCRIPTOR);
+                return new BuiltDescriptor("kotlinx.datetime.DayBased", ClassStructureKind.INSTANCE, builder.elementNames.size(), ArrayHelpers.toList(descriptors), builder);
             }
             case 12: return new SingletonSerializer("default", DefaultStyle$Serialized.INSTANCE, new Annotation[0]);
             case 13: return LocalDateTime.of(2018, 8, 30, ReferenceTime.HOUR, 0);
@@ -169,7 +169,7 @@ public final class ComponentProvider implements Provider {
                     // Returns null when the session accessor or its return type is unavailable.
                     // Otherwise it looks up beginTransaction(int, SQLiteTransactionListener, int,
                     // CancellationSignal) on that type.
-                    Method m = (Method) ((LazyValue) DatabaseInternals.threadSessionMethod).getValue();
+                    Method m = (Method) DatabaseInternals.threadSessionMethod.getValue();
                     if (m == null) return null;
                     Class<?> type = m.getReturnType();
                     if (type == null) return null;

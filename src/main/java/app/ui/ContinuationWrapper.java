@@ -18,8 +18,8 @@ public final class ContinuationWrapper extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // the sign bit marks a resumed call
         this.label |= 0x80000000;
         // Passes itself as the continuation and null for the other arguments, so runSuspended

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 public final class DbTaskRunner implements TaskFunction {
     public final int taskId;
 
-    public DbTaskRunner(int i) {
-        this.taskId = i;
+    public DbTaskRunner(int taskId) {
+        this.taskId = taskId;
     }
 
     /**
@@ -237,9 +237,9 @@ public final class DbTaskRunner implements TaskFunction {
                     ((DataAccessor) obj).refresh();
                     return VoidResult.INSTANCE;
                 case 11: {
-                    DbShortcut dbo = (DbShortcut) obj;
+                    DbShortcut shortcut = (DbShortcut) obj;
                     // A shortcut qualifies only when it is pinned and not frozen.
-                    return dbo.isPinned() && !dbo.isFrozen();
+                    return shortcut.isPinned() && !shortcut.isFrozen();
                 }
                 case 12: {
                     ValueHolder holder = (ValueHolder) obj;
