@@ -16,15 +16,15 @@ import org.json.JSONObject;
  */
 public final class ConfigUpdateTask implements TaskFollowUp {
     public final ConfigUpdateListeners listenerStore;
-    public final AsyncResult activeConfig;
-    public final AsyncResult fetchedConfig;
+    public final AsyncResult fetchTask;
+    public final AsyncResult activatedConfigTask;
     public final long updateTime;
     public final int fetchVersion;
 
-    public ConfigUpdateTask(ConfigUpdateListeners listenerStore, AsyncResult activeConfig, AsyncResult fetchedConfig, long updateTime, int fetchVersion) {
+    public ConfigUpdateTask(ConfigUpdateListeners listenerStore, AsyncResult fetchTask, AsyncResult activatedConfigTask, long updateTime, int fetchVersion) {
         this.listenerStore = listenerStore;
-        this.activeConfig = activeConfig;
-        this.fetchedConfig = fetchedConfig;
+        this.fetchTask = fetchTask;
+        this.activatedConfigTask = activatedConfigTask;
         this.updateTime = updateTime;
         this.fetchVersion = fetchVersion;
     }
@@ -32,22 +32,22 @@ public final class ConfigUpdateTask implements TaskFollowUp {
     @Override
     public final Object call(AsyncResult task) throws JSONException {
         ConfigUpdateListeners listeners = this.listenerStore;
-        AsyncResult activeConfig = this.activeConfig;
-        AsyncResult fetchedConfig = this.fetchedConfig;
+        AsyncResult fetchTask = this.fetchTask;
+        AsyncResult activatedConfigTask = this.activatedConfigTask;
         long updateTime = this.updateTime;
         int fetchVersion = this.fetchVersion;
         // Either failure comes back as a failed result that wraps the cause. No comparison or
         // refetch happens then.
-        if (!activeConfig.isSuccessful()) {
-            return Dispatch.forException(new FirebaseRemoteConfigClientException("Failed to auto-fetch config update.", activeConfig.getException()));
+        if (!fetchTask.isSuccessful()) {
+            return Dispatch.forException(new FirebaseRemoteConfigClientException("Failed to auto-fetch config update.", fetchTask.getException()));
         }
-        if (!fetchedConfig.isSuccessful()) {
-            return Dispatch.forException(new FirebaseRemoteConfigClientException("Failed to get activated config for auto-fetch", fetchedConfig.getException()));
+        if (!activatedConfigTask.isSuccessful()) {
+            return Dispatch.forException(new FirebaseRemoteConfigClientException("Failed to get activated config for auto-fetch", activatedConfigTask.getException()));
         }
-        // activeConfig must yield a FetchResponse. fetchedConfig yields the current
+        // fetchTask must yield a FetchResponse. activatedConfigTask yields the current
         // ConfigSnapshot, which may be null.
-        FetchResponse fetchResponse = (FetchResponse) activeConfig.getResult();
-        ConfigSnapshot currentSnapshot = (ConfigSnapshot) fetchedConfig.getResult();
+        FetchResponse fetchResponse = (FetchResponse) fetchTask.getResult();
+        ConfigSnapshot currentSnapshot = (ConfigSnapshot) activatedConfigTask.getResult();
         ConfigSnapshot fetchedSnapshot = fetchResponse.config;
         // Go on only when the fetched template is new enough; otherwise fetch again
         if (fetchedSnapshot != null ? fetchedSnapshot.templateVersion >= updateTime : fetchResponse.status == 1) {
@@ -94,9 +94,9 @@ public final class ConfigUpdateTask implements TaskFollowUp {
                     changedKeys.add(next);
                 }
             }
-            Iterator<String> keys2 = addedConfigs.keys();
-            while (keys2.hasNext()) {
-                changedKeys.add(keys2.next());
+            Iterator<String> addedKeys = addedConfigs.keys();
+            while (addedKeys.hasNext()) {
+                changedKeys.add(addedKeys.next());
             }
             // No listener is touched when nothing changed.
             if (changedKeys.isEmpty()) {
