@@ -23,9 +23,8 @@ public abstract class ApiRequestsKt {
 
     public static final void sendEmptyPost(HeaderSink headerSink) {
         byte[] emptyBody = new byte[0];
-        long l = 0;
         // A zero-length body, with offset 0 and count 0, checked against its size of 0.
-        Timing.checkRange(l, l, l);
+        Timing.checkRange(0L, 0L, 0L);
         headerSink.request("POST", new ByteBody(null, 0, emptyBody));
     }
 
@@ -34,9 +33,9 @@ public abstract class ApiRequestsKt {
         client = new ApiClient(objectFactory);
     }
 
-    public static final ApiRequest buildRequest(UnaryCallback c) {
+    public static final ApiRequest buildRequest(UnaryCallback configure) {
         RequestBuilder requestBuilder = new RequestBuilder();
-        c.invoke(requestBuilder);
+        configure.invoke(requestBuilder);
         return requestBuilder.build();
     }
 

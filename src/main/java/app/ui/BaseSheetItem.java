@@ -42,9 +42,9 @@ public abstract class BaseSheetItem extends BaseItem implements SheetItemCallbac
      * Starts with no items and no children, and is always enabled; the scope stays null until
      * attach runs.
      */
-    public BaseSheetItem(SheetArgs data, SheetState what, int[] itemViewType, boolean hasStableIds, BaseSheetItem parent) {
+    public BaseSheetItem(SheetArgs data, SheetState state, int[] itemViewType, boolean hasStableIds, BaseSheetItem parent) {
         super(itemViewType, hasStableIds);
-        this.state = what;
+        this.state = state;
         this.parent = parent;
         dataLazy = data.presenterLazy;
         hostLazy = data.hostLazy;
@@ -60,9 +60,9 @@ public abstract class BaseSheetItem extends BaseItem implements SheetItemCallbac
         enabled = true;
     }
 
-    public BaseSheetItem(SheetArgs data, SheetState what, int[] itemViewType, int defaults) {
+    public BaseSheetItem(SheetArgs data, SheetState state, int[] itemViewType, int defaults) {
         // Bit 0x10 of the defaults mask takes the presenter's current item as parent
-        this(data, what, itemViewType, false,
+        this(data, state, itemViewType, false,
                 (defaults & 0x10) != 0 ? ((SheetPresenter) data.presenterLazy.getValue()).parentItem : null);
     }
 
@@ -142,7 +142,7 @@ public abstract class BaseSheetItem extends BaseItem implements SheetItemCallbac
     }
 
     @Override
-    public final void setOwner(SheetOwner sheetParent) {
+    public final void setOwner(SheetOwner owner) {
     }
 
     public void onItemClick(View v) {
@@ -158,9 +158,9 @@ public abstract class BaseSheetItem extends BaseItem implements SheetItemCallbac
             scope = null;
         }
         // The message names this item through toString, for example "Scope of Ls(st=X) cancelled".
-        CancellationException cancellationException2 = new CancellationException("Scope of " + this + " cancelled");
-        cancellationException2.initCause(null);
-        Scopes.cancel(scope, cancellationException2);
+        CancellationException cancellation = new CancellationException("Scope of " + this + " cancelled");
+        cancellation.initCause(null);
+        Scopes.cancel(scope, cancellation);
         ((SheetOwnerImpl) owner).attached.remove(this);
         ((CategoryDependenciesImpl) registry).detach(this);
     }
@@ -195,9 +195,9 @@ public abstract class BaseSheetItem extends BaseItem implements SheetItemCallbac
         if (!(other instanceof BaseSheetItem)) {
             return false;
         }
-        SheetState state2 = this.state;
-        SheetState state3 = ((BaseSheetItem) other).state;
-        return state2 == null ? state3 == null : state2 == state3;
+        SheetState ownState = this.state;
+        SheetState otherState = ((BaseSheetItem) other).state;
+        return ownState == null ? otherState == null : ownState == otherState;
     }
 
     public List getItems() {

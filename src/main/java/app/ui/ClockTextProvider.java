@@ -31,7 +31,7 @@ public final class ClockTextProvider implements TimeZoneListener, TimeTickListen
     public String timePattern;
     public String datePattern;
 
-    public ClockTextProvider(Context context, TimeZoneSettings timeZoneSettings, TimeTickProvider themeSource) {
+    public ClockTextProvider(Context context, TimeZoneSettings timeZoneSettings, TimeTickProvider timeTickProvider) {
         this.context = context;
         this.listeners = new ListenerList();
 
@@ -57,7 +57,7 @@ public final class ClockTextProvider implements TimeZoneListener, TimeTickListen
         ContentResolver resolver = context.getContentResolver();
         resolver.registerContentObserver(is24HourUri, true, is24HourObserver);
 
-        TimeTickProviderImpl timeTicksSource = (TimeTickProviderImpl) themeSource;
+        TimeTickProviderImpl timeTicksSource = (TimeTickProviderImpl) timeTickProvider;
         timeTicksSource.timeTicks.add(this);
     }
 
@@ -85,7 +85,7 @@ public final class ClockTextProvider implements TimeZoneListener, TimeTickListen
     }
 
     @Override
-    public final Object onUpdate(SuspendCallback time) {
+    public final Object onUpdate(SuspendCallback continuation) {
         updatePatterns();
         return Defaults.UNIT;
     }

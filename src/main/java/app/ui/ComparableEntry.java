@@ -7,16 +7,16 @@ public final class ComparableEntry implements Map.Entry, Comparable {
     public final Comparable key;
     public Object value;
 
-    public ComparableEntry(EntryMap owner, Comparable comparable, Object obj) {
+    public ComparableEntry(EntryMap owner, Comparable key, Object value) {
         this.owner = owner;
-        this.key = comparable;
-        this.value = obj;
+        this.key = key;
+        this.value = value;
     }
 
     @Override
-    public final int compareTo(Object obj) {
-        ComparableEntry comparableEntry = (ComparableEntry) obj;
-        return this.key.compareTo(comparableEntry.key);
+    public final int compareTo(Object other) {
+        ComparableEntry otherEntry = (ComparableEntry) other;
+        return this.key.compareTo(otherEntry.key);
     }
 
     @Override
@@ -53,16 +53,16 @@ public final class ComparableEntry implements Map.Entry, Comparable {
     public final int hashCode() {
         Comparable comparable = this.key;
         int hashCode = comparable == null ? 0 : comparable.hashCode();
-        Object obj = this.value;
-        return hashCode ^ (obj != null ? obj.hashCode() : 0);
+        Object value = this.value;
+        return hashCode ^ (value != null ? value.hashCode() : 0);
     }
 
     @Override
-    public final Object setValue(Object obj) {
+    public final Object setValue(Object value) {
         this.owner.ensureMutable();
-        Object obj2 = this.value;
-        this.value = obj;
-        return obj2;
+        Object previous = this.value;
+        this.value = value;
+        return previous;
     }
 
     @Override

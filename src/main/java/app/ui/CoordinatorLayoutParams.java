@@ -88,16 +88,16 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                         local.set(constructors);
                     }
                     
-                    Constructor<Behavior> c = constructors.get(behaviorClass);
-                    if (c == null) {
+                    Constructor<Behavior> constructor = constructors.get(behaviorClass);
+                    if (constructor == null) {
                         Class<?> klass = Class.forName(behaviorClass, false, context.getClassLoader());
                         // The Behavior subclass needs a public constructor taking
                         // CONSTRUCTOR_PARAMS.
-                        c = (Constructor<Behavior>) klass.getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
-                        c.setAccessible(true);
-                        constructors.put(behaviorClass, c);
+                        constructor = (Constructor<Behavior>) klass.getConstructor(CoordinatorLayout.CONSTRUCTOR_PARAMS);
+                        constructor.setAccessible(true);
+                        constructors.put(behaviorClass, constructor);
                     }
-                    behavior = c.newInstance(context, attrs);
+                    behavior = constructor.newInstance(context, attrs);
                 } catch (Exception e) {
                     // Any lookup or construction failure aborts inflation with the resolved class
                     // name in the message.
@@ -131,8 +131,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
     }
 
     public CoordinatorLayoutParams() {
-        // -2 is WRAP_CONTENT for both width and height.
-        super(-2, -2);
+        super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /**
