@@ -74,18 +74,18 @@ class AppDrawerSearchController(
             return FabIcon(R.drawable.ic_ip_act_add, isClickable = true, contentDescriptionRaw = null)
         }
         if (item is ShortcutInfo) {
-            val api = item.flags
+            val flags = item.flags
             // Flags value 1 gets the search icon, which depends on whether search is enabled;
             // other values map through ShortcutInfo.
-            if (api == 1) {
+            if (flags == 1) {
                 return FabIcon(
                     iconRes = if (isEnabledForSearch) R.drawable.ic_ip_app_ninja_sesame_app_edge else R.drawable.ic_ip_act_search,
                     isClickable = true,
                     contentDescriptionRaw = context.getString(R.string.search_apps_hint),
                 )
             }
-            val iconRes = ShortcutInfo.resIdFor(api)
-            val label = ShortcutInfo.labelFor(context, api)
+            val iconRes = ShortcutInfo.resIdFor(flags)
+            val label = ShortcutInfo.labelFor(context, flags)
             return FabIcon(iconRes = iconRes, isClickable = true, contentDescriptionRaw = label)
         }
         // Items that are neither apps nor shortcut actions keep the link icon

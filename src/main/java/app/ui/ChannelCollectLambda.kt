@@ -81,9 +81,9 @@ class ChannelCollectLambda(
             }
         }
     }
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as LaunchScope
-        val completion = p2 as Resumable
+    override fun invoke(first: Any?, second: Any?): Any? {
+        val scope = first as LaunchScope
+        val completion = second as Resumable
         // Always starts on a new instance with UnitValue as the first result, which takes the
         // label-0 path.
         return (create(completion, scope) as ChannelCollectLambda).invokeSuspend(UnitValue.INSTANCE)

@@ -36,10 +36,10 @@ internal class CheckAppsChangedTask(private val owner: CheckHost) {
         val remove = HashSet<ComponentUserPair>()
         val disable = HashSet<ComponentUserPair>()
         val hide = HashSet<ComponentUserPair>()
-        val t = System.currentTimeMillis()
+        val now = System.currentTimeMillis()
 
-        val beforeExpireDate = t - expireDay
-        val beforeRemoveDate = t - removeDay
+        val beforeExpireDate = now - expireDay
+        val beforeRemoveDate = now - removeDay
 
         for (info in launcherAppList) {
             val componentName = info.componentName
@@ -96,10 +96,10 @@ internal class CheckAppsChangedTask(private val owner: CheckHost) {
                 val pi = PackageUtils.getPackageInfo(pm, packageInfo.packageName)
                 if (pi != null) {
 
-                    val uh = appInfo.user
+                    val user = appInfo.user
 
                     val update = CheckHost.shouldUpdate(
-                            appInfo, packageInfo, pi, uh, userState,
+                            appInfo, packageInfo, pi, user, userState,
                             lastUpdatedDbTime,
                             false
                         )

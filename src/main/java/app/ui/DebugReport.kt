@@ -363,9 +363,7 @@ class DebugReport(val context : BaseActivity) : KoinComponent {
         {
             val service = get<IconAssistantService>()
 
-            val mode = featureFlags
-
-            service.restore(mode, IconAssistantMode.IA_AUTOCORRECT_AND_RESTORE)
+            service.restore(featureFlags, IconAssistantMode.IA_AUTOCORRECT_AND_RESTORE)
         }
     }
 
