@@ -91,21 +91,13 @@ public final class AtAGlanceTile extends AtAGlanceTileBase {
                 LocalDate today = ((LocalDateTime) ((ClockTimeSource) dataSource).currentTime.getValue()).toLocalDate();
                 // Calendar months are zero-based, so LocalDate month 3 (March) becomes 2.
                 Calendar gregorianCalendar = new GregorianCalendar(today.getYear(), today.getMonthValue() - 1, today.getDayOfMonth());
-                String datePattern = clockTextProvider.datePattern;
-                if (datePattern == null) {
-                    datePattern = null;
-                }
-                dateText = DateFormat.format(datePattern, gregorianCalendar);
+                dateText = DateFormat.format(clockTextProvider.datePattern, gregorianCalendar);
             } else {
                 Calendar calendar = clockTextProvider.calendar;
                 if (calendar == null) {
                     calendar = null;
                 }
-                String datePattern = clockTextProvider.datePattern;
-                if (datePattern == null) {
-                    datePattern = null;
-                }
-                dateText = DateFormat.format(datePattern, calendar);
+                dateText = DateFormat.format(clockTextProvider.datePattern, calendar);
             }
             this.dateView.setText(dateText);
         }

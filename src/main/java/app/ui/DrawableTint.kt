@@ -140,7 +140,7 @@ fun layoutHorizontalMatch(level: Int, parent: LayoutWidget, m: WidgetMeasurer, r
     parentRight -= right.getMargin()
     if (parentRight >= parentLeft) {
         var distance = resolutionNode.getWidth()
-        // A widget with visibility 8 keeps its current width and skips the min/max clamping.
+        // A GONE widget keeps its current width and skips the min/max clamping.
         if (resolutionNode.visibility != View.GONE) {
             val dim = resolutionNode.matchDefaultWidth
             if (dim == 2) {

@@ -105,9 +105,9 @@ public abstract class ServiceRegistry {
         ArrayList included = component.included;
         ListUtils2.addAll(included, componentArr);
         // FeatureFlags.plainSearchEngineBinding is read only once, while the class is being
-        // initialized, so changing the flag later has no effect on this registry. Whichever branch runs,
-        // SearchEngine ends up with exactly one binding; only the path differs: a plain add with
-        // KeyFactory(29), or an attached binding with BindingFactory(3).
+        // initialized, so changing the flag later has no effect on this registry. Whichever
+        // branch runs, SearchEngine ends up with exactly one binding; only the path differs: a
+        // plain add with KeyFactory(29), or an attached binding with BindingFactory(3).
         if (FeatureFlags.plainSearchEngineBinding) {
             component.add(new Binding(new Descriptor(ClassKey.of(SearchEngine.class), null, new KeyFactory(29), 1)));
         } else {

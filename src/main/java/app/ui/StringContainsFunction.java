@@ -1,5 +1,7 @@
 package app.ui;
 
+import java.util.Locale;
+
 @FunctionParameters({@FunctionParameter(name = "string"), @FunctionParameter(name = "substring")})
 public class StringContainsFunction extends ExpressionFunction {
     @Override
@@ -7,6 +9,6 @@ public class StringContainsFunction extends ExpressionFunction {
         String string = arguments[0].asString();
         String substring = arguments[1].asString();
         // case-insensitive match
-        return reporter.report(string.toUpperCase(java.util.Locale.ROOT).contains(substring.toUpperCase(java.util.Locale.ROOT)));
+        return reporter.report(string.toUpperCase(Locale.ROOT).contains(substring.toUpperCase(Locale.ROOT)));
     }
 }
